@@ -1,0 +1,13 @@
+package com.cysalia.system.pojo;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class UploadTaskCache {
+
+    /**
+     * Shared in-memory map for the whole process. Nothing here removes entries, and they are lost
+     * on restart.
+     */
+    public static final Map<String,FileUploadTask> TASK_MAP= new ConcurrentHashMap<>();
+}

@@ -1,0 +1,58 @@
+package com.cysalia.system.pojo.vo;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * <p>
+ * 弹药实力
+ * </p>
+ *
+ */
+@Data
+@ApiModel(value = "ZzllBdDyslOracleTempVO对象", description = "Oracle_弹药实力")
+public class ZzllBdDyslOracleTempVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(value = "部队内码")
+    private String bdnm;
+
+    @ApiModelProperty(value = "弹药实力内码")
+    private String dyslnm;
+
+    @ApiModelProperty(value = "弹药内码")
+
+    private String dynm;
+
+    @ApiModelProperty(value = "弹药分类内码")
+    private String dyflnm;
+
+    @ApiModelProperty(value = "弹药计量单位内码")
+    private String dyjldwnm;
+
+    /**
+     * Boxed Integer: null means no quantity was set, unlike 0, and unboxing a null throws.
+     */
+    @ApiModelProperty(value = "弹药数量")
+    private Integer dysl;
+
+    @ApiModelProperty(value = "存储类型内码")
+    private String cclxnm;
+
+    @ApiModelProperty(value = "存储仓库/部队")
+    private String ccckbd;
+
+    @ApiModelProperty(value = "存储状态")
+    private String cczt;
+
+    @ApiModelProperty(value = "使用装备")
+    private String syzb;
+
+    @ApiModelProperty(value = "备注")
+    private String bz;
+
+}

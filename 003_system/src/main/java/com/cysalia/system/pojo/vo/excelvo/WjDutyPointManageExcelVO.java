@@ -1,0 +1,107 @@
+package com.cysalia.system.pojo.vo.excelvo;
+
+import com.baomidou.mybatisplus.annotation.FieldFill;
+import com.baomidou.mybatisplus.annotation.TableField;
+
+import io.swagger.annotations.ApiModel;
+import lombok.Data;
+
+import java.io.Serializable;
+
+@ApiModel(value = "WjDutyPointManageExcelVO对象", description = "")
+@Data
+public class WjDutyPointManageExcelVO implements Serializable {
+
+    /**
+     * A fixed serialVersionUID keeps older serialized instances readable, but only while field
+     * types stay compatible.
+     */
+    private static final long serialVersionUID = 1L;
+
+    private String id;
+    private String dutyName;
+
+    private String dutyAddress;
+
+    private String postalCode;
+
+    private String objectId;
+
+    private String dutyPhone;
+
+    private Integer dutyNo;
+
+    private String dutyObject;
+
+    /**
+     * Longitude is split into whole degrees, whole minutes and fractional seconds, so 116°23'29.5"
+     * is stored as 116, 23 and 29.5. Latitude uses the same split.
+     */
+    private Integer longitude;
+
+    private Integer longitudeMinute;
+
+    private Double longitudeSecond;
+
+    private Integer latitude;
+
+    private Integer latitudeMinute;
+
+    private Double latitudeSecond;
+
+    private String fileId;
+
+    private String creator;
+    /**
+     * 创建时间
+     */
+    @TableField(fill = FieldFill.INSERT)
+    private String createTime;
+
+    private String modifyBy;
+
+    private String modifyTime;
+
+    private String deleteBy;
+
+    private String deleteTime;
+
+    private String remarks;
+
+    private Integer status;
+
+    private String dutyCode;
+
+    private String isFull;
+
+    private String mark;
+
+    private Integer provinceCode;
+
+    private Integer cityCode;
+
+    private Integer countyCode;
+
+    private String exactAddress;
+
+    private String pointFieldOne;
+
+    private String pointFieldTwo;
+
+    private String pointDutyTroops;
+
+    private String pointDutyTroopss;
+
+    private String pointFieldThree;
+
+    private String pointFieldFour;
+
+    private String pointFieldFive;
+
+    private String pointFieldSix;
+
+    private String pointFieldSeven;
+
+    private String pointDutyTroopssText;
+
+}
