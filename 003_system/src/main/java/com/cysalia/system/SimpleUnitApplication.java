@@ -14,7 +14,7 @@ import org.springframework.scheduling.annotation.EnableScheduling;
 @EnableAsync
 @EnableScheduling
 @EnableAdminServer
-@SpringBootApplication
+@SpringBootApplication(scanBasePackages = "com.cysalia")
 public class SimpleUnitApplication {
 
     public static void main(String[] args) {

@@ -140,7 +140,6 @@ public class LoginController {
         Map<String, String> result = new HashMap<>();
         try {
             LineCaptcha captcha = CaptchaUtil.createLineCaptcha(200, 100, 4, 300);
-            response.setContentType("image/jpeg");
             response.setHeader("Pragma", "No-cache");
             // 拼装base64图片的data URI前缀
             String imageBase64 = "data:image/png;base64," + captcha.getImageBase64();
@@ -167,7 +166,6 @@ public class LoginController {
         Map<String, String> result = new HashMap<>();
         try {
             LineCaptcha captcha = CaptchaUtil.createLineCaptcha(200, 100, 4, 300);
-            response.setContentType("image/jpeg");
             response.setHeader("Pragma", "No-cache");
             // 拼装base64图片的data URI前缀
             String imageBase64 = "data:image/png;base64," + captcha.getImageBase64();

@@ -10,7 +10,7 @@ public class BaseDO {
     /**
      * Hashes the getter values of the named properties into an ID; equal values give equal keys.
      */
-    protected String keyGen(String[] uniqueKeys) {
+    protected String keyGen(String... uniqueKeys) {
         String[] values = new String[0];
         for(String fieldName:uniqueKeys) {
             String val = getFieldValueByName(fieldName);
