@@ -1,0 +1,14 @@
+package com.cysalia.system.pojo.dto.pagedto;
+
+import com.cysalia.common.core.pojo.PageDTO;
+
+import io.swagger.annotations.ApiModel;
+import lombok.Data;
+
+/**
+ * 友邻部队信息表分页查询参数
+ */
+@Data
+@ApiModel(value = "ArmyInfoFriendPageDTO分页对象", description = "友邻部队信息表")
+public class ArmyInfoFriendPageDTO extends PageDTO {
+}

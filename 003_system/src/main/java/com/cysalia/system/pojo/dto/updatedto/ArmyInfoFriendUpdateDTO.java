@@ -1,0 +1,37 @@
+package com.cysalia.system.pojo.dto.updatedto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * 友邻部队信息表修改参数
+ */
+@Data
+@ApiModel(value = "ArmyInfoFriendUpdateDTO对象", description = "友邻部队信息表")
+public class ArmyInfoFriendUpdateDTO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty("主键")
+    private String id;
+
+    @ApiModelProperty("番号")
+    private String fanhao;
+
+    @ApiModelProperty("编制实力")
+    private String bianzhishili;
+
+    @ApiModelProperty("关键岗位人员")
+    private String gangweirenyuan;
+
+    @ApiModelProperty("武器装备")
+    private String wuqi;
+
+    @ApiModelProperty("最大出动兵力")
+    private Integer maxBingli;
+
+    @ApiModelProperty("部署位置")
+    private String address;
+}

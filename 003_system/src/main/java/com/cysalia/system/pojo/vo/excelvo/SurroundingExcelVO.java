@@ -1,0 +1,27 @@
+package com.cysalia.system.pojo.vo.excelvo;
+
+import com.alibaba.excel.annotation.ExcelProperty;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * 周边实体表Excel导入模板，列按字段顺序
+ */
+@Data
+public class SurroundingExcelVO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @ExcelProperty("名称")
+    private String name;
+
+    @ExcelProperty("类型")
+    private String type;
+
+    @ExcelProperty("经度")
+    private String longitude;
+
+    @ExcelProperty("纬度")
+    private String latitude;
+}
