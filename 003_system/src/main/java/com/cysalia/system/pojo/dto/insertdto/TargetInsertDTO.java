@@ -1,0 +1,28 @@
+package com.cysalia.system.pojo.dto.insertdto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * 目标表新增参数
+ */
+@Data
+@ApiModel(value = "TargetInsertDTO对象", description = "目标表")
+public class TargetInsertDTO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(value = "父级目标id")
+    private String fid;
+
+    @ApiModelProperty(value = "目标级别")
+    private Integer level;
+
+    @ApiModelProperty(value = "目标名称")
+    private String name;
+
+    @ApiModelProperty(value = "目标类型")
+    private String targetType;
+}

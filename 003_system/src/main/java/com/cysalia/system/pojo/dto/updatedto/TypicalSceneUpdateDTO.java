@@ -1,0 +1,25 @@
+package com.cysalia.system.pojo.dto.updatedto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * 典型场景表修改参数
+ */
+@Data
+@ApiModel(value = "TypicalSceneUpdateDTO对象", description = "典型场景表")
+public class TypicalSceneUpdateDTO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(value = "主键")
+    private String id;
+
+    @ApiModelProperty(value = "目标id")
+    private String targetId;
+
+    @ApiModelProperty(value = "场景类型")
+    private String type;
+}

@@ -1,0 +1,20 @@
+package com.cysalia.system.pojo.vo.excelvo;
+
+import com.alibaba.excel.annotation.ExcelProperty;
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * 典型场景人员表Excel导入导出的一行
+ */
+@Data
+public class TypicalScenePersonExcelVO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @ExcelProperty("目标id")
+    private String targetId;
+
+    @ExcelProperty("人员类型")
+    private String type;
+}
