@@ -1,0 +1,44 @@
+package com.cysalia.system.pojo.dto.insertdto;
+
+import com.baomidou.mybatisplus.annotation.FieldFill;
+import com.baomidou.mybatisplus.annotation.TableField;
+
+import io.swagger.annotations.ApiModel;
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+@ApiModel(value = "WjFileManageInsertDTO对象", description = "文件管理")
+public class WjFileManageInsertDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String id;
+
+    /**
+     * 文件名称
+     */
+    private String fileName;
+
+    /**
+     * 文件类型
+     */
+    private String fileType;
+
+    /**
+     * 文件地址
+     */
+    private String filePath;
+
+    /**
+     * 备注
+     */
+    private String remarks;
+
+    /**
+     * 创建时间, filled on insert
+     */
+    @TableField(fill = FieldFill.INSERT)
+    private String createTime;
+}

@@ -1,0 +1,29 @@
+package com.cysalia.system.pojo.dto.pagedto;
+
+import com.cysalia.common.core.pojo.PageDTO;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * 内保情况分页查询参数
+ */
+@Data
+@ApiModel(value = "NeibaoPageDTO对象", description = "内保情况")
+public class NeibaoPageDTO extends PageDTO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(value = "名称")
+    private String name;
+    @ApiModelProperty(value = "人数")
+    private Integer num;
+    @ApiModelProperty(value = "职责")
+    private String job;
+    @ApiModelProperty(value = "联系电话")
+    private String phone;
+    @ApiModelProperty(value = "装备器材")
+    private String zhuangbeiqicai;
+}
