@@ -39,3 +39,53 @@ CREATE TABLE IF NOT EXISTS WJBD_DXYY_ZQMBQJZX.WJBD_ZZLL_BD_ZZXX (
     lat VARCHAR(255),
     bianjiefanwei CLOB
 );
+
+-- Personnel dynamics (人员动态情况): counts per unit (bdnm) and personnel category.
+CREATE TABLE IF NOT EXISTS WJBD_DXYY_ZQMBQJZX.WJBD_ZZLL_RY_DTQK (
+    bdnm INT,
+    rylbnm INT,
+    twsj VARCHAR(64),
+    zzsj VARCHAR(64),
+    bzs INT,
+    sys INT,
+    zws INT,
+    kcds INT,
+    sjly VARCHAR(255),
+    sjcjsj VARCHAR(64),
+    mc VARCHAR(255)
+);
+
+-- Sentry-post statistics per unit and type (部队哨位统计).
+CREATE TABLE IF NOT EXISTS WJBD_DXYY_ZQMBQJZX.WJBD_ZZLL_BD_SWTJ (
+    id VARCHAR(64) PRIMARY KEY,
+    bdnm INT,
+    type VARCHAR(64),
+    sentry_post_num INT,
+    bingli_num INT,
+    guns_num INT,
+    ammunition_num INT,
+    name VARCHAR(255),
+    mubiaomingcheng VARCHAR(255),
+    qinwuleixing VARCHAR(255),
+    yongbingxitong VARCHAR(255),
+    anquanyuan VARCHAR(255),
+    ziweishao VARCHAR(255),
+    loumenshao VARCHAR(255),
+    jianmenshao VARCHAR(255),
+    weiqiangshao VARCHAR(255),
+    dongkoushao VARCHAR(255),
+    qiaojianshao VARCHAR(255),
+    menweishao VARCHAR(255),
+    youdongshao VARCHAR(255),
+    qitashao VARCHAR(255),
+    buqiang VARCHAR(255),
+    shouqiang VARCHAR(255),
+    danyao VARCHAR(255),
+    fangbaoqiang VARCHAR(255),
+    zhuanlunshouqiang VARCHAR(255),
+    feishashangdanyao VARCHAR(255),
+    create_time TIMESTAMP,
+    create_user_id VARCHAR(64),
+    update_time TIMESTAMP,
+    update_user_id VARCHAR(64)
+);

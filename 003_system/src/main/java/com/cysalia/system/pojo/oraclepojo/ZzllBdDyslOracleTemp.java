@@ -1,6 +1,7 @@
 package com.cysalia.system.pojo.oraclepojo;
 
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.annotation.TableName;
 import com.cysalia.common.core.pojo.BaseDO;
 
@@ -41,7 +42,7 @@ public class ZzllBdDyslOracleTemp extends BaseDO implements Serializable {
     /**
      * 弹药实力内码
      */
-    @TableField("DYSLNM")
+    @TableId("DYSLNM")
     @ApiModelProperty("弹药实力内码")
     private String dyslnm;
 

@@ -2,6 +2,7 @@ package com.cysalia.system.service.impl;
 
 import cn.hutool.core.bean.BeanUtil;
 
+import com.baomidou.dynamic.datasource.annotation.DS;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.CollectionUtils;
@@ -40,6 +41,7 @@ import org.springframework.web.multipart.MultipartFile;
  */
 @Slf4j
 @Service
+@DS("oracle")
 @RequiredArgsConstructor
 public class ZzllBdDyslOracleTempServiceImpl extends ServiceImpl<ZzllBdDyslOracleTempMapper, ZzllBdDyslOracleTemp> implements ZzllBdDyslOracleTempService {
     

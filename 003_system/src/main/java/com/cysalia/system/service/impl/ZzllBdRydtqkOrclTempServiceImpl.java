@@ -2,6 +2,7 @@ package com.cysalia.system.service.impl;
 
 import cn.hutool.core.bean.BeanUtil;
 
+import com.baomidou.dynamic.datasource.annotation.DS;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
@@ -44,6 +45,7 @@ import org.springframework.web.multipart.MultipartFile;
  */
 @Slf4j
 @Service
+@DS("oracle")
 @RequiredArgsConstructor
 public class ZzllBdRydtqkOrclTempServiceImpl extends ServiceImpl<ZzllBdRydtqkOrclTempMapper, ZzllBdRydtqkOrclTemp> implements ZzllBdRydtqkOrclTempService {
     
