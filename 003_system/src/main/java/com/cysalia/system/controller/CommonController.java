@@ -22,12 +22,16 @@ import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
 
 /**
  *  管理 - 控制层
  *
  */
 @Slf4j
+@RestController
+@RequestMapping("sys/common")
 @RequiredArgsConstructor
 public class CommonController {
 
