@@ -3,6 +3,7 @@ package com.cysalia.system.pojo.dto;
 import com.cysalia.system.pojo.entity.SysMenu;
 import com.cysalia.system.pojo.entity.SysOffice;
 import com.cysalia.system.pojo.entity.SysRole;
+import com.fasterxml.jackson.annotation.JsonFormat;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -24,6 +25,7 @@ public class SysUserRoleDto {
     private Long companyId;
     private Integer enabled;
     private Integer enableExpire;
+    @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss", timezone = "GMT+8")
     private LocalDateTime createTime;
     private SysOffice company;
     private List<SysRole> roles = new ArrayList<>();

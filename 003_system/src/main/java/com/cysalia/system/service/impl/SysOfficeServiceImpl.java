@@ -61,7 +61,7 @@ public class SysOfficeServiceImpl extends ServiceImpl<SysOfficeMapper, SysOffice
         executorService.submit(() -> {
             // This runs on the executor after the response is returned, so queryAllOffice may
             // still serve the previous tree for a short time.
-            redisService.deleteObject(CACHE_KEY);
+            redisService.deleteObject(CACHE_KEY + "AllOffice");
             setAllCache();
         });
         return ResponseVO.successData(office);
@@ -104,7 +104,7 @@ public class SysOfficeServiceImpl extends ServiceImpl<SysOfficeMapper, SysOffice
         baseMapper.updateById(office);
         //刷新缓存
         executorService.submit(() -> {
-            redisService.deleteObject(CACHE_KEY);
+            redisService.deleteObject(CACHE_KEY + "AllOffice");
             setAllCache();
         });
         return ResponseVO.successData(office);
@@ -120,7 +120,7 @@ public class SysOfficeServiceImpl extends ServiceImpl<SysOfficeMapper, SysOffice
             deleteChildren(officeId);
             //刷新缓存
             executorService.submit(() -> {
-                redisService.deleteObject(CACHE_KEY);
+                redisService.deleteObject(CACHE_KEY + "AllOffice");
                 setAllCache();
             });
         }
@@ -197,7 +197,7 @@ public class SysOfficeServiceImpl extends ServiceImpl<SysOfficeMapper, SysOffice
         }
         //刷新缓存
         executorService.submit(() -> {
-            redisService.deleteObject(CACHE_KEY);
+            redisService.deleteObject(CACHE_KEY + "AllOffice");
             setAllCache();
         });
         return ResponseVO.successData(count);

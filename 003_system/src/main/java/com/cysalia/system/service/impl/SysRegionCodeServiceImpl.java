@@ -115,9 +115,9 @@ public class SysRegionCodeServiceImpl extends ServiceImpl<SysRegionCodeMapper, S
         }
         LambdaQueryWrapper<SysRegionCode> wrapper = new LambdaQueryWrapper<>();
         wrapper.eq(SysRegionCode::getRegionCode, code);
-        // Codes may repeat. limit 1 keeps selectOne from failing on several matching rows and
+        // Codes may repeat. Fetching one row keeps selectOne from failing on several matching rows and
         // takes whichever row comes first.
-        wrapper.last("limit 1");
+        wrapper.last("fetch first 1 rows only");
         SysRegionCode data = baseMapper.selectOne(wrapper);
         return data == null ? null : data.getRegionName();
     }
