@@ -102,7 +102,8 @@ class RoleMenuAdminTest extends ApiTestBase {
         assertThat(tree.getJSONArray("children").getJSONObject(0).getString("menuName")).isEqualTo(name + "c2");
         assertThat(tree.getJSONArray("children").getJSONObject(0).getJSONArray("children").getJSONObject(0).getIntValue("id")).isEqualTo(grandchild);
 
-        long roleId = post("/sys/role/addRole", new JSONObject().fluentPut("roleName", "mr" + name)).getJSONObject("data").getLongValue("roleId");
+        long roleId = post("/sys/role/addRole", new JSONObject().fluentPut("roleName", "mr" + name).fluentPut("menuIds", Arrays.asList(1)))
+                .getJSONObject("data").getLongValue("roleId");
         assertThat(post("/sys/sysMenu/insertRole?roleId=" + roleId + "&menuId=" + child, null).getBooleanValue("data")).isTrue();
         JSONArray links = post("/sys/sysMenu/addRoleMenus", Arrays.asList(new JSONObject().fluentPut("roleId", roleId).fluentPut("menuId", top),
                 new JSONObject().fluentPut("roleId", roleId).fluentPut("menuId", grandchild))).getJSONArray("data");

@@ -85,7 +85,7 @@ class UserAdminTest extends ApiTestBase {
     @Test
     void officeAssignmentAndQueriesByCompanyKeyAndName() {
         String name = "o" + unique();
-        String one = addUser(name, null);
+        String one = addUser(name, null, 4L);
         String two = addUser(name + "x", null);
         JSONObject office = post("/sys/office/addOffice", new JSONObject().fluentPut("name", "用户单位" + name)).getJSONObject("data");
         long officeId = office.getLongValue("officeId");
