@@ -106,7 +106,7 @@ public class WjCompanyServiceImpl extends ServiceImpl<WjCompanyMapper, WjCompany
     public ResponseVO<List<WjCompanyVO>> queryList(WjCompanyDTO queryDTO) {
         // Returns every row, newest first; queryDTO adds no conditions.
         LambdaQueryWrapper<WjCompany> wrapper = Wrappers.lambdaQuery();
-        wrapper.orderByDesc(x -> x.getCreateTime());
+        wrapper.orderByDesc(WjCompany::getCreateTime);
         List<WjCompany> list = wjCompanyMapper.selectList(wrapper);
         List<WjCompanyVO> dataVOList = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(list)) {
@@ -128,7 +128,7 @@ public class WjCompanyServiceImpl extends ServiceImpl<WjCompanyMapper, WjCompany
         page.setCurrent(pageDTO.getCurrent());
         page.setSize(pageDTO.getSize());
         LambdaQueryWrapper<WjCompany> wrapper = Wrappers.lambdaQuery();
-        wrapper.orderByDesc(x -> x.getCreateTime());
+        wrapper.orderByDesc(WjCompany::getCreateTime);
         IPage<WjCompany> pageList = wjCompanyMapper.selectPage(page, wrapper);
         List<WjCompanyVO> voList = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(pageList.getRecords())) {

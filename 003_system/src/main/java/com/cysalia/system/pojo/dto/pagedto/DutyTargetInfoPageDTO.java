@@ -1,0 +1,20 @@
+package com.cysalia.system.pojo.dto.pagedto;
+
+import com.cysalia.common.core.pojo.PageDTO;
+
+import io.swagger.annotations.ApiModel;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import java.io.Serializable;
+
+/**
+ * 执勤目标信息表分页查询参数
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ApiModel(value = "DutyTargetInfoPageDTO对象", description = "执勤目标信息表")
+public class DutyTargetInfoPageDTO extends PageDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}
