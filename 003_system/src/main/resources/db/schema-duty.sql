@@ -7,8 +7,6 @@ CREATE TABLE IF NOT EXISTS WJBD_DXYY_ZQMBQJZX.WJBD_ZBZQ_ZQ_BS (
     id VARCHAR(64) PRIMARY KEY,
     target_id VARCHAR(64),
     type VARCHAR(64),
-    name VARCHAR(255),
-    content VARCHAR(4000),
     create_time TIMESTAMP,
     create_user_id VARCHAR(64),
     update_time TIMESTAMP,

@@ -25,11 +25,6 @@ public class DutyDeploymentVO implements Serializable {
     @ApiModelProperty("类型")
     private String type;
 
-    @ApiModelProperty("名称")
-    private String name;
-
-    @ApiModelProperty("部署内容")
-    private String content;
 
     @ApiModelProperty("创建时间")
     private LocalDateTime createTime;

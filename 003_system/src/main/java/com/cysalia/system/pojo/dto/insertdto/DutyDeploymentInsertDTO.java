@@ -20,10 +20,4 @@ public class DutyDeploymentInsertDTO implements Serializable {
 
     @ApiModelProperty("类型")
     private String type;
-
-    @ApiModelProperty("名称")
-    private String name;
-
-    @ApiModelProperty("部署内容")
-    private String content;
 }

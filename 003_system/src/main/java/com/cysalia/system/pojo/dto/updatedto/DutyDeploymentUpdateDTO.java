@@ -23,10 +23,4 @@ public class DutyDeploymentUpdateDTO implements Serializable {
 
     @ApiModelProperty("类型")
     private String type;
-
-    @ApiModelProperty("名称")
-    private String name;
-
-    @ApiModelProperty("部署内容")
-    private String content;
 }

@@ -24,12 +24,4 @@ public class DutyDeploymentExcelVO implements Serializable {
     @ApiModelProperty("类型")
     @ExcelProperty(value = "类型")
     private String type;
-
-    @ApiModelProperty("名称")
-    @ExcelProperty(value = "名称")
-    private String name;
-
-    @ApiModelProperty("部署内容")
-    @ExcelProperty(value = "部署内容")
-    private String content;
 }
