@@ -20,7 +20,7 @@ import org.springframework.util.FileSystemUtils;
  * (made anew once a test run) and the real Redis; one context serves every test class.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
-        properties = {"app.data-dir=./target/test-data"})
+        properties = {"app.data-dir=./target/test-data", "netty.websocket.port=0"})
 public abstract class ApiTestBase {
     static {
         FileSystemUtils.deleteRecursively(new File("target/test-data"));
