@@ -39,6 +39,16 @@ class LoginAndSecurityTest extends ApiTestBase {
     }
 
     @Test
+    void userWithoutRolesLogsInAsPlainUser() {
+        String name = "norole" + System.nanoTime();
+        post("/sys/user/addUser", new JSONObject().fluentPut("username", name).fluentPut("password", "pw123456"));
+        JSONObject login = login(name, "pw123456");
+        assertThat(login.getIntValue("code")).isEqualTo(200);
+        JSONObject parsed = JSON.parseObject(rest.exchange("/sys/user/parse", HttpMethod.GET, json(null, login.getString("data")), String.class).getBody());
+        assertThat(parsed.getJSONObject("data").getString("roleId")).isEqualTo("4");
+    }
+
+    @Test
     void missingOrBadTokenIsRefusedWith401() {
         ResponseEntity<String> none = rest.exchange("/sys/syslog/queryPage", HttpMethod.POST, json(new JSONObject(), null), String.class);
         assertThat(none.getStatusCode()).isEqualTo(HttpStatus.UNAUTHORIZED);

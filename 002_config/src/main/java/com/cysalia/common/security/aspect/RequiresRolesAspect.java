@@ -27,7 +27,7 @@ public class RequiresRolesAspect {
     @Before("@annotation(requiresRoles)")
     public void checkRoles(RequiresRoles requiresRoles) {
         SystemUserDetails loginUser = AuthUtil.getLoginUser();
-        Set<String> roleNames = loginUser == null ? Collections.emptySet()
+        Set<String> roleNames = loginUser == null || loginUser.getUserRole() == null ? Collections.<String>emptySet()
                 : loginUser.getUserRole().stream().map(Role::getRoleName).collect(Collectors.toSet());
         String[] roles = requiresRoles.value();
         boolean passed = requiresRoles.logical() == Logical.AND

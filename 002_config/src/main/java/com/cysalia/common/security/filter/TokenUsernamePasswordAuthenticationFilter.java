@@ -41,7 +41,7 @@ public class TokenUsernamePasswordAuthenticationFilter extends UsernamePasswordA
     protected void successfulAuthentication(HttpServletRequest request, HttpServletResponse response, FilterChain chain, Authentication auth) throws IOException {
         SystemUserDetails user = (SystemUserDetails) auth.getPrincipal();
         List<Role> roles = user.getUserRole();
-        String roleId = roles.isEmpty() ? "4" : String.valueOf(roles.get(0).getRoleId());
+        String roleId = roles == null ? "4" : String.valueOf(roles.get(0).getRoleId());
         String token = jwtTokenUtil.generateToken(new JWTInfo(user.getUsername(), user.getUserId(), user.getRealName(), roleId));
         redisService.setCacheObject(CacheConstants.getUserTokenKey(user.getUserId()), JSON.toJSONString(user),
                 CacheConstants.TOKEN_KEY_EXPIRE_TIME, CacheConstants.TOKEN_KEY_EXPIRE_TIME_UNIT);

@@ -25,7 +25,8 @@ public class SystemUserDetails implements UserDetails {
     /** 1: enabled; LoginController answers any other value itself. */
     private Integer enabled;
     private SysOfficeDTO company;
-    private List<Role> userRole = new ArrayList<>();
+    /** Null while the user has no role, so that LoginController falls back to 普通用户. */
+    private List<Role> userRole;
     private List<Permission> permissions = new ArrayList<>();
     private List<String> authorityNames = new ArrayList<>();
 
@@ -34,6 +35,12 @@ public class SystemUserDetails implements UserDetails {
     }
 
     public void addUserRole(List<Role> roles) {
+        if (roles.isEmpty()) {
+            return;
+        }
+        if (userRole == null) {
+            userRole = new ArrayList<>();
+        }
         userRole.addAll(roles);
     }
 

@@ -30,4 +30,9 @@ public class SysUserRoleDto {
     private SysOffice company;
     private List<SysRole> roles = new ArrayList<>();
     private List<SysMenu> menus = new ArrayList<>();
+
+    /** A null, as copied from a user without roles, leaves the list empty. */
+    public void setRoles(List<SysRole> roles) {
+        this.roles = roles == null ? new ArrayList<>() : roles;
+    }
 }
