@@ -97,7 +97,8 @@ class RoadRouterTest extends ApiTestBase {
     @Test
     void badWaypointsAndPolicyAreRefused() {
         JSONObject one = post(URL, new JSONObject().fluentPut("level", 2).fluentPut("lnglats", List.of(List.of(116.0, 39.0))));
-        assertThat(one.getString("message")).contains("路径点至少需要起点和终点");
+        assertThat(one.getIntValue("status")).isEqualTo(201);
+        assertThat(one.getString("message")).isEqualTo("路径点至少需要起点和终点");
 
         JSONObject noLatitude = post(URL, new JSONObject().fluentPut("level", 2)
                 .fluentPut("lnglats", List.of(List.of(116.0), List.of(116.02, 39.0))));
