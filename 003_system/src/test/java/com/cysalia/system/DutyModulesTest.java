@@ -3,12 +3,10 @@ package com.cysalia.system;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.excel.EasyExcel;
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -20,13 +18,7 @@ import java.util.stream.Stream;
 
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
-import org.springframework.core.io.ByteArrayResource;
-import org.springframework.http.HttpEntity;
-import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
-import org.springframework.http.MediaType;
-import org.springframework.util.LinkedMultiValueMap;
-import org.springframework.util.MultiValueMap;
 
 /**
  * The seven duty modules share one shape: records, Excel import and Excel export, driven here from
@@ -119,9 +111,9 @@ class DutyModulesTest extends ApiTestBase {
     void excelImportRefusesOtherFilesAndEmptySheetsAndStoresRows(Module m) {
         String v = "i" + System.nanoTime();
         assertThat(upload(m, "rows.txt", "a,b".getBytes()).getString("message")).isEqualTo("文件格式错误");
-        assertThat(upload(m, "empty.xlsx", sheet(m.head)).getString("message")).isEqualTo(m.emptyMessage);
+        assertThat(upload(m, "empty.xlsx", xlsx(m.head)).getString("message")).isEqualTo(m.emptyMessage);
         long before = total(m);
-        JSONObject stored = upload(m, "rows.xlsx", sheet(m.head, row(m, v + "-1"), row(m, v + "-2")));
+        JSONObject stored = upload(m, "rows.xlsx", xlsx(m.head, row(m, v + "-1"), row(m, v + "-2")));
         assertThat(stored.getString("message")).isEqualTo("导入成功");
         assertThat(total(m)).isEqualTo(before + 2);
         assertThat(values(m)).contains(v + "-1", v + "-2");
@@ -133,7 +125,7 @@ class DutyModulesTest extends ApiTestBase {
         // A note past the head keeps the row in the sheet, while every cell the module reads is blank.
         List<Object> row = new ArrayList<>(Collections.nCopies(m.head.size(), null));
         row.add("note");
-        assertThat(upload(m, "blank.xlsx", sheet(m.head, row)).getString("message")).isEqualTo("导入数据为空");
+        assertThat(upload(m, "blank.xlsx", xlsx(m.head, row)).getString("message")).isEqualTo("导入数据为空");
     }
 
     @ParameterizedTest(name = "{0}")
@@ -177,25 +169,7 @@ class DutyModulesTest extends ApiTestBase {
         return row;
     }
 
-    @SafeVarargs
-    private static byte[] sheet(List<String> head, List<Object>... rows) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        EasyExcel.write(out).head(head.stream().map(Collections::singletonList).collect(Collectors.toList()))
-                .sheet().doWrite(Arrays.asList(rows));
-        return out.toByteArray();
-    }
-
     private JSONObject upload(Module m, String fileName, byte[] content) {
-        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
-        form.add("file", new ByteArrayResource(content) {
-            @Override
-            public String getFilename() {
-                return fileName;
-            }
-        });
-        HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
-        headers.set(HttpHeaders.AUTHORIZATION, adminToken());
-        return JSON.parseObject(rest.postForObject(m.path + "/uploadExcel", new HttpEntity<>(form, headers), String.class));
+        return upload(m.path + "/uploadExcel", fileName, content);
     }
 }

@@ -5,22 +5,15 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import org.springframework.core.io.ByteArrayResource;
-import org.springframework.http.HttpEntity;
-import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
-import org.springframework.http.MediaType;
-import org.springframework.util.LinkedMultiValueMap;
 
 /**
- * Calls, uploads and workbooks shared by the forces and geography tests (one login per class).
+ * Calls and exports shared by the forces and geography tests (one login per class).
  */
 abstract class ForcesApiTestBase extends ApiTestBase {
     private String token;
@@ -48,28 +41,6 @@ abstract class ForcesApiTestBase extends ApiTestBase {
 
     protected JSONObject byId(String base, String id) {
         return api(HttpMethod.GET, base + "/queryById?id=" + id, null).getJSONObject("data");
-    }
-
-    protected JSONObject upload(String url, String fileName, byte[] content) {
-        HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
-        headers.set(HttpHeaders.AUTHORIZATION, token());
-        LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
-        form.add("file", new ByteArrayResource(content) {
-            @Override
-            public String getFilename() {
-                return fileName;
-            }
-        });
-        return JSON.parseObject(rest.postForObject(url, new HttpEntity<>(form, headers), String.class));
-    }
-
-    /** A one-sheet workbook with the head row and the data rows. */
-    protected static byte[] xlsx(List<String> head, List<?>... rows) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        EasyExcel.write(out).head(head.stream().map(Arrays::asList).collect(Collectors.toList()))
-                .sheet("s").doWrite(new ArrayList<>(Arrays.asList(rows)));
-        return out.toByteArray();
     }
 
     /** Exports through the URL and answers every sheet row, the head row first. */

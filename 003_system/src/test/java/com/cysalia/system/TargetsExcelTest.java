@@ -3,7 +3,6 @@ package com.cysalia.system;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.excel.EasyExcel;
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.ByteArrayInputStream;
@@ -15,13 +14,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
-import org.springframework.core.io.ByteArrayResource;
-import org.springframework.http.HttpEntity;
-import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
-import org.springframework.http.MediaType;
-import org.springframework.util.LinkedMultiValueMap;
-import org.springframework.util.MultiValueMap;
 
 /**
  * Excel import and export of targets, their sub-records, typical scenes and scene persons.
@@ -45,9 +38,9 @@ class TargetsExcelTest extends ApiTestBase {
         // the first column is unique to this run; a target row is level 2 with a type, as the type counts need
         List<String> row = module.equals("target") ? List.of(u, "2", "导入目标", u) : heads.size() == 1 ? List.of(u) : List.of(u, "甲");
 
-        assertThat(upload(module, "rows.txt", workbook(heads, List.of(row))).getString("message")).isEqualTo("文件格式错误");
-        assertThat(upload(module, "empty.xlsx", workbook(heads, List.of())).getString("message")).isEqualTo("导入失败");
-        assertThat(upload(module, "rows.xlsx", workbook(heads, List.of(row, row))).getString("message")).isEqualTo("导入成功");
+        assertThat(upload("/system/" + module + "/uploadExcel", "rows.txt", workbook(heads, List.of(row))).getString("message")).isEqualTo("文件格式错误");
+        assertThat(upload("/system/" + module + "/uploadExcel", "empty.xlsx", workbook(heads, List.of())).getString("message")).isEqualTo("导入失败");
+        assertThat(upload("/system/" + module + "/uploadExcel", "rows.xlsx", workbook(heads, List.of(row, row))).getString("message")).isEqualTo("导入成功");
 
         byte[] file = rest.exchange("/system/" + module + "/exportExcel", HttpMethod.POST, json(new JSONObject(), adminToken()), byte[].class).getBody();
         List<Map<Integer, String>> sheet = EasyExcel.read(new ByteArrayInputStream(file)).sheet().headRowNumber(0).doReadSync();
@@ -61,19 +54,5 @@ class TargetsExcelTest extends ApiTestBase {
         List<List<String>> head = heads.stream().map(List::of).collect(Collectors.toList());
         EasyExcel.write(out).head(head).sheet("Sheet1").doWrite(new ArrayList<>(rows));
         return out.toByteArray();
-    }
-
-    private JSONObject upload(String module, String fileName, byte[] content) {
-        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
-        form.add("file", new ByteArrayResource(content) {
-            @Override
-            public String getFilename() {
-                return fileName;
-            }
-        });
-        HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
-        headers.set(HttpHeaders.AUTHORIZATION, adminToken());
-        return JSON.parseObject(rest.postForObject("/system/" + module + "/uploadExcel", new HttpEntity<>(form, headers), String.class));
     }
 }
