@@ -13,6 +13,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
+import org.springframework.util.LinkedMultiValueMap;
 
 /**
  * Start, log in and out, the captcha after five failures, tokens on protected endpoints.
@@ -46,6 +47,21 @@ class LoginAndSecurityTest extends ApiTestBase {
         assertThat(login.getIntValue("code")).isEqualTo(200);
         JSONObject parsed = JSON.parseObject(rest.exchange("/sys/user/parse", HttpMethod.GET, json(null, login.getString("data")), String.class).getBody());
         assertThat(parsed.getJSONObject("data").getString("roleId")).isEqualTo("4");
+    }
+
+    @Test
+    void formLoginRefusesADisabledAccount() {
+        String name = "disabled" + System.nanoTime();
+        post("/sys/user/addUser", new JSONObject().fluentPut("username", name).fluentPut("password", "pw123456").fluentPut("enabled", 0));
+        JSONObject refused = formLogin(name, "pw123456");
+        assertThat(refused.getIntValue("code")).isEqualTo(411);
+        assertThat(refused.getString("data")).isNull();
+
+        JSONObject admin = formLogin("admin", "admin123");
+        assertThat(admin.getIntValue("code")).isEqualTo(200);
+        ResponseEntity<String> page = rest.exchange("/sys/syslog/queryPage", HttpMethod.POST,
+                json(new JSONObject(), admin.getString("data")), String.class);
+        assertThat(page.getStatusCode()).isEqualTo(HttpStatus.OK);
     }
 
     @Test
@@ -111,6 +127,13 @@ class LoginAndSecurityTest extends ApiTestBase {
         assertThat(row.getString("operUrl")).isEqualTo("/sys/syslog/queryPage");
         assertThat(row.getString("requestMethod")).isEqualTo("POST");
         assertThat(row.getIntValue("status")).isEqualTo(0);
+    }
+
+    private JSONObject formLogin(String username, String password) {
+        LinkedMultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("username", username);
+        form.add("password", password);
+        return JSON.parseObject(rest.postForObject("/user/tlogin", form, String.class));
     }
 
     private static JSONObject body(String username, String password) {

@@ -24,12 +24,13 @@ import org.springframework.security.web.authentication.UsernamePasswordAuthentic
 import org.springframework.stereotype.Component;
 
 /**
- * Form login at /user/tlogin (username, password): answers with a token as /sys/code/doLogin does.
+ * Form login at /user/tlogin (username, password): answers with a token, or refuses a disabled account, as /sys/code/doLogin does.
  */
 @Component
 public class TokenUsernamePasswordAuthenticationFilter extends UsernamePasswordAuthenticationFilter {
     private final RedisService redisService;
     private final JwtTokenUtil jwtTokenUtil = new JwtTokenUtil();
+    private static final Integer IS_ENABLE = 1;
 
     public TokenUsernamePasswordAuthenticationFilter(AuthenticationManager authenticationManager, RedisService redisService) {
         super(authenticationManager);
@@ -40,6 +41,10 @@ public class TokenUsernamePasswordAuthenticationFilter extends UsernamePasswordA
     @Override
     protected void successfulAuthentication(HttpServletRequest request, HttpServletResponse response, FilterChain chain, Authentication auth) throws IOException {
         SystemUserDetails user = (SystemUserDetails) auth.getPrincipal();
+        if (!IS_ENABLE.equals(user.getEnabled())) {
+            write(response, ResponseVO.enumMessage(ResponseEnum.NOT_ENABLE));
+            return;
+        }
         List<Role> roles = user.getUserRole();
         String roleId = roles == null ? "4" : String.valueOf(roles.get(0).getRoleId());
         String token = jwtTokenUtil.generateToken(new JWTInfo(user.getUsername(), user.getUserId(), user.getRealName(), roleId));
