@@ -7,11 +7,7 @@ import com.cysalia.system.service.RoadNetworkRouterService;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
-import java.util.Collections;
-
 import org.springframework.validation.annotation.Validated;
-import org.springframework.web.bind.MethodArgumentNotValidException;
-import org.springframework.web.bind.annotation.ExceptionHandler;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -35,19 +31,5 @@ public class SpatialAnalysisController {
     @ApiOperation(value = "道路机动路径分析", notes = "读取本地Shapefile路网并计算路径")
     public RouterResultVO routerService(@Validated @RequestBody RouterRequestDTO request) {
         return routerService.route(request);
-    }
-
-    /**
-     * A request its own constraints refuse (too few waypoints, no level) is answered as the router
-     * answers a bad parameter: failure, status 201 and the constraint's message.
-     */
-    @ExceptionHandler(MethodArgumentNotValidException.class)
-    public RouterResultVO invalidRequest(MethodArgumentNotValidException e) {
-        RouterResultVO result = new RouterResultVO();
-        result.setIsSuccess((short) 0);
-        result.setStatus(201);
-        result.setMessage(e.getBindingResult().getAllErrors().get(0).getDefaultMessage());
-        result.setPlans(Collections.<RouterResultVO.Plan>emptyList());
-        return result;
     }
 }

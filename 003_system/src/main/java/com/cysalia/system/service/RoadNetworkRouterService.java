@@ -99,8 +99,6 @@ public class RoadNetworkRouterService {
      */
     @PostConstruct
     public void preloadGraph() {
-        // The road folder is made at start, so road files can be put there before the first request.
-        new File(localDir).mkdirs();
         if (!preload) {
             return;
         }

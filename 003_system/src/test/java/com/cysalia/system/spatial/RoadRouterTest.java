@@ -3,6 +3,7 @@ package com.cysalia.system.spatial;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.within;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cysalia.system.ApiTestBase;
@@ -19,6 +20,9 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
 
 /**
  * Routing over a small road network written here as shapefiles into router.local-dir
@@ -96,9 +100,12 @@ class RoadRouterTest extends ApiTestBase {
 
     @Test
     void badWaypointsAndPolicyAreRefused() {
-        JSONObject one = post(URL, new JSONObject().fluentPut("level", 2).fluentPut("lnglats", List.of(List.of(116.0, 39.0))));
-        assertThat(one.getIntValue("status")).isEqualTo(201);
-        assertThat(one.getString("message")).isEqualTo("路径点至少需要起点和终点");
+        // The DTO's own constraint refuses a single waypoint through GlobalExceptionHandler's catch-all.
+        ResponseEntity<String> one = rest.exchange(URL, HttpMethod.POST,
+                json(new JSONObject().fluentPut("level", 2).fluentPut("lnglats", List.of(List.of(116.0, 39.0))), adminToken()), String.class);
+        assertThat(one.getStatusCode()).isEqualTo(HttpStatus.INTERNAL_SERVER_ERROR);
+        assertThat(JSON.parseObject(one.getBody()).getBooleanValue("success")).isFalse();
+        assertThat(JSON.parseObject(one.getBody()).getString("message")).contains("路径点至少需要起点和终点");
 
         JSONObject noLatitude = post(URL, new JSONObject().fluentPut("level", 2)
                 .fluentPut("lnglats", List.of(List.of(116.0), List.of(116.02, 39.0))));
