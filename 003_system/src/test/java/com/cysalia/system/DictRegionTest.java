@@ -4,16 +4,21 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.cysalia.redis.RedisService;
 
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpMethod;
 
 /**
  * /sys/sysDict and /sys/SysRegionCode.
  */
 class DictRegionTest extends ApiTestBase {
+
+    @Autowired
+    private RedisService redisService;
 
     private JSONObject addDict(String value, String label, Long parentId) {
         return post("/sys/sysDict/addDict", new JSONObject().fluentPut("value", value).fluentPut("label", label).fluentPut("parentId", parentId));
@@ -40,6 +45,9 @@ class DictRegionTest extends ApiTestBase {
         }
         assertThat(inTree).isNotNull();
         assertThat(call(HttpMethod.GET, "/sys/sysDict/queryByName?name=" + value, null).getJSONObject("data").getLongValue("id")).isEqualTo(topId);
+        // With no cached tree the value is looked up at every level, where the entry and its child share it.
+        redisService.deleteObject("sysMouldUnitCache-queryAllDit");
+        assertThat(call(HttpMethod.GET, "/sys/sysDict/queryByName?name=" + value, null).getJSONObject("data").getString("value")).isEqualTo(value);
         assertThat(call(HttpMethod.GET, "/sys/sysDict/queryByLabel?label=标签" + value, null).getJSONArray("data").getJSONObject(0)
                 .getJSONArray("children")).hasSize(1);
         JSONObject page = post("/sys/sysDict/queryPage", new JSONObject().fluentPut("name", value)).getJSONObject("data");

@@ -82,23 +82,19 @@ class LoginAndSecurityTest extends ApiTestBase {
     }
 
     @Test
-    void fiveFailuresAskForTheSessionCaptcha() {
-        HttpHeaders headers = new HttpHeaders();
-        String cookie = null;
+    void fiveFailuresFromOneAddressAskForTheSessionCaptchaThoughNoCookieIsSent() {
+        redisService.deleteObject("captcha:ip:" + CLIENT);
         for (int i = 0; i < 5; i++) {
-            ResponseEntity<String> failed = rest.postForEntity("/sys/code/doLogin", withCookie(body("admin", "wrong"), cookie), String.class);
+            ResponseEntity<String> failed = rest.postForEntity("/sys/code/doLogin", withCookie(body("admin", "wrong"), null), String.class);
             assertThat(JSON.parseObject(failed.getBody()).getIntValue("code")).isEqualTo(405);
-            if (cookie == null) {
-                cookie = failed.getHeaders().getFirst(HttpHeaders.SET_COOKIE).split(";")[0];
-            }
         }
-        JSONObject noCode = JSON.parseObject(rest.postForObject("/sys/code/doLogin", withCookie(body("admin", "admin123"), cookie), String.class));
+        JSONObject noCode = JSON.parseObject(rest.postForObject("/sys/code/doLogin", withCookie(body("admin", "admin123"), null), String.class));
         assertThat(noCode.getString("message")).isEqualTo("验证码不能为空");
 
-        JSONObject image = JSON.parseObject(rest.postForObject("/sys/code/getCodeNew", withCookie(null, cookie), String.class));
-        assertThat(image.getJSONObject("data").getString("code")).startsWith("data:image/png;base64,");
-        String sessionId = cookie.substring(cookie.indexOf('=') + 1);
-        String code = redisService.getCacheObject("captcha:code:" + sessionId);
+        ResponseEntity<String> image = rest.postForEntity("/sys/code/getCodeNew", withCookie(null, null), String.class);
+        assertThat(JSON.parseObject(image.getBody()).getJSONObject("data").getString("code")).startsWith("data:image/png;base64,");
+        String cookie = image.getHeaders().getFirst(HttpHeaders.SET_COOKIE).split(";")[0];
+        String code = redisService.getCacheObject("captcha:code:" + cookie.substring(cookie.indexOf('=') + 1));
         JSONObject withCode = JSON.parseObject(rest.postForObject("/sys/code/doLogin",
                 withCookie(body("admin", "admin123").fluentPut("code", code), cookie), String.class));
         assertThat(withCode.getIntValue("code")).isEqualTo(200);
@@ -140,10 +136,14 @@ class LoginAndSecurityTest extends ApiTestBase {
         return new JSONObject().fluentPut("username", username).fluentPut("password", password);
     }
 
+    /** The client address that the captcha test sends as X-Forwarded-For, so its failure count is its own. */
+    private static final String CLIENT = "198.51.100.7";
+
     private HttpEntity<String> withCookie(JSONObject body, String cookie) {
         HttpEntity<String> entity = json(body, null);
         HttpHeaders headers = new HttpHeaders();
         headers.putAll(entity.getHeaders());
+        headers.set("X-Forwarded-For", CLIENT);
         if (cookie != null) {
             headers.set(HttpHeaders.COOKIE, cookie);
         }

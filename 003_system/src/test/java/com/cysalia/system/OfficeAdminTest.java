@@ -10,6 +10,7 @@ import java.util.function.Predicate;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
+import org.springframework.http.HttpStatus;
 
 /**
  * /sys/office: codes and parents on add and move, the cached tree kept fresh, subtrees, deletes.
@@ -84,5 +85,33 @@ class OfficeAdminTest extends ApiTestBase {
         assertThat(post("/sys/office/deleteBatch", Arrays.asList(rootId, other.getLong("officeId"))).getIntValue("data")).isEqualTo(2);
         assertThat(call(HttpMethod.GET, "/sys/office/officeById?officeId=" + moved.getLong("officeId"), null).getString("message")).isEqualTo("该机构不存在");
         assertThat(find(allOfficeWhen(t -> find(t, name) == null), name)).isNull();
+    }
+
+    @Test
+    void aMoveCarriesTheDescendantsAndNoOfficeMovesUnderItsOwnSubtree() {
+        String name = "迁移" + System.nanoTime();
+        JSONObject branch = add(name + "-1", add(name, null).getLong("officeId"));
+        JSONObject leaf = add(name + "-1-1", branch.getLong("officeId"));
+        long otherId = add(name + "另", null).getLongValue("officeId");
+        JSONObject moved = post("/sys/office/updateOffice", new JSONObject().fluentPut("officeId", branch.getLong("officeId"))
+                .fluentPut("parentId", otherId)).getJSONObject("data");
+        JSONObject leafNow = call(HttpMethod.GET, "/sys/office/officeById?officeId=" + leaf.getLong("officeId"), null).getJSONObject("data");
+        assertThat(leafNow.getString("parentIds")).isEqualTo(otherId + "," + branch.getLong("officeId"));
+        assertThat(leafNow.getString("encoded")).isEqualTo(moved.getString("encoded") + "0001");
+        JSONObject subtree = call(HttpMethod.GET, "/sys/office/officeById?officeId=" + otherId, null).getJSONObject("data");
+        assertThat(subtree.getJSONArray("child").getJSONObject(0).getJSONArray("child").getJSONObject(0).getString("name")).isEqualTo(name + "-1-1");
+
+        for (Long parentId : Arrays.asList(otherId, leaf.getLong("officeId"))) {
+            assertThat(post("/sys/office/updateOffice", new JSONObject().fluentPut("officeId", otherId).fluentPut("parentId", parentId))
+                    .getString("message")).isEqualTo("上级机构不能是本机构或其下级机构!");
+        }
+        assertThat(call(HttpMethod.GET, "/sys/office/officeByName?name=" + name + "另", null).getIntValue("code")).isEqualTo(200);
+
+        String admin = "a" + System.nanoTime();
+        post("/sys/user/addUser", new JSONObject().fluentPut("username", admin).fluentPut("password", "pw-" + admin).fluentPut("roleIds", Arrays.asList(2)));
+        String token = login(admin, "pw-" + admin).getString("data");
+        assertThat(rest.exchange("/sys/office/deleteBatch", HttpMethod.POST, json(Arrays.asList(otherId), token), String.class).getStatusCode())
+                .isEqualTo(HttpStatus.FORBIDDEN);
+        assertThat(call(HttpMethod.GET, "/sys/office/officeById?officeId=" + otherId, null).getIntValue("code")).isEqualTo(200);
     }
 }

@@ -24,7 +24,7 @@ import org.springframework.http.ResponseEntity;
 
 /**
  * The outside-service records (/sys/sysOutside, its page sent gzip-compressed) and the common records
- * (/sys/common, page and list limited to five calls a minute per session).
+ * (/sys/common, page and list limited to five calls a minute per client address).
  */
 class OutsideAndCommonRecordsTest extends ApiTestBase {
 
@@ -76,23 +76,20 @@ class OutsideAndCommonRecordsTest extends ApiTestBase {
     }
 
     @Test
-    void aSixthPageCallInOneSessionGets429WhileListAndOtherSessionsGoOn() {
-        String cookie = null;
+    void aSixthPageCallFromOneAddressGets429ThoughNoCookieIsSentWhileListAndOtherAddressesGoOn() {
         for (int i = 1; i <= 6; i++) {
-            ResponseEntity<String> page = rest.exchange("/sys/common/page", HttpMethod.POST, withCookie(cookie), String.class);
+            ResponseEntity<String> page = rest.exchange("/sys/common/page", HttpMethod.POST, from("198.51.100.21"), String.class);
             assertThat(page.getStatusCode()).isEqualTo(i <= 5 ? HttpStatus.OK : HttpStatus.TOO_MANY_REQUESTS);
-            cookie = cookie != null ? cookie : page.getHeaders().getFirst(HttpHeaders.SET_COOKIE).split(";")[0];
         }
-        assertThat(rest.exchange("/sys/common/list", HttpMethod.POST, withCookie(cookie), String.class).getStatusCode()).isEqualTo(HttpStatus.OK);
-        assertThat(rest.exchange("/sys/common/page", HttpMethod.POST, withCookie(null), String.class).getStatusCode()).isEqualTo(HttpStatus.OK);
+        assertThat(rest.exchange("/sys/common/list", HttpMethod.POST, from("198.51.100.21"), String.class).getStatusCode()).isEqualTo(HttpStatus.OK);
+        assertThat(rest.exchange("/sys/common/page", HttpMethod.POST, from("198.51.100.22"), String.class).getStatusCode()).isEqualTo(HttpStatus.OK);
     }
 
-    private org.springframework.http.HttpEntity<String> withCookie(String cookie) {
+    /** A request with no session cookie from the client address given as X-Forwarded-For. */
+    private org.springframework.http.HttpEntity<String> from(String address) {
         HttpHeaders headers = new HttpHeaders();
         headers.putAll(json(new JSONObject(), null).getHeaders());
-        if (cookie != null) {
-            headers.set(HttpHeaders.COOKIE, cookie);
-        }
+        headers.set("X-Forwarded-For", address);
         return new org.springframework.http.HttpEntity<>("{}", headers);
     }
 }

@@ -117,7 +117,7 @@ class OutsideServicesTest extends ApiTestBase {
     void earthTokenIsSignedWithTheSecretKey() throws Exception {
         JSONObject earth = post("/sys/outside/GetEarth", null).getJSONObject("data");
         assertThat(earth.getString("secretId")).isEqualTo("local-earth-secret-id");
-        assertThat(earth.getString("secretKey")).isEqualTo("local-earth-secret-key");
+        assertThat(earth.getString("secretKey")).isNull();
         assertThat(earth.getLongValue("expireTime")).isCloseTo(LocalDateTime.now().plusDays(1).toEpochSecond(ZoneOffset.of("+8")), within(60L));
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec("local-earth-secret-key".getBytes(), "HmacSHA256"));

@@ -67,6 +67,14 @@ class UserAdminTest extends ApiTestBase {
 
         assertThat(post("/sys/user/deleteByIds", Arrays.asList(userId)).getIntValue("data")).isEqualTo(1);
         assertThat(post("/sys/user/queryPage", new JSONObject().fluentPut("name", name)).getJSONObject("data").getIntValue("total")).isZero();
+
+        post("/sys/role/addRole", new JSONObject().fluentPut("roleName", "无人" + name).fluentPut("menuIds", Arrays.asList(1)));
+        JSONObject nobody = post("/sys/user/queryPage", new JSONObject().fluentPut("roleName", "无人" + name));
+        assertThat(nobody.getIntValue("code")).isEqualTo(200);
+        assertThat(nobody.getJSONObject("data").getIntValue("total")).isZero();
+        JSONObject unreadable = post("/sys/user/queryPage", new JSONObject().fluentPut("current", "abc"));
+        assertThat(unreadable.getIntValue("code")).isEqualTo(500);
+        assertThat(unreadable.getString("message")).isEqualTo("服务器出错!");
     }
 
     @Test
@@ -132,6 +140,9 @@ class UserAdminTest extends ApiTestBase {
         String token = login(name, "pw-" + name).getString("data");
         ResponseEntity<String> refused = rest.exchange("/sys/user/deleteByIds", HttpMethod.POST, json(Arrays.asList("1"), token), String.class);
         assertThat(refused.getStatusCode()).isEqualTo(HttpStatus.FORBIDDEN);
+        String other = addUser(name + "x", null, 4L);
+        assertThat(rest.exchange("/sys/user/updatePasswordById?password=taken&userId=" + other, HttpMethod.POST, json(null, token), String.class)
+                .getStatusCode()).isEqualTo(HttpStatus.FORBIDDEN);
         assertThat(rest.exchange("/sys/office/officeById?officeId=1", HttpMethod.GET, json(null, token), String.class).getStatusCode())
                 .isEqualTo(HttpStatus.FORBIDDEN);
         assertThat(as(token, HttpMethod.GET, "/sys/user/parse", null).getIntValue("code")).isEqualTo(200);

@@ -115,7 +115,6 @@ public class OutsideApi {
         EarthVO earthVO = new EarthVO();
         earthVO.setExpireTime(expireTime);
         earthVO.setSecretId(secretId);
-        earthVO.setSecretKey(secretKey);
         earthVO.setSign(bytesToHex(bytes));
         earthVO.setClientId(clientId);
         return earthVO;

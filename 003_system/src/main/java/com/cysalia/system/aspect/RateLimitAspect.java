@@ -1,13 +1,14 @@
 package com.cysalia.system.aspect;
 
 import com.cysalia.common.core.exception.RateLimitExceededException;
+import com.cysalia.common.core.utiles.IpUtils;
 import com.cysalia.system.annotation.RateLimit;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpSession;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
@@ -24,6 +25,8 @@ public class RateLimitAspect {
 
     private static final String RATE_LIMIT_KEY_PREFIX = "rate_limit_";
     private final HttpServletRequest request;
+    /** Request counts by method and client address; each map holds calls per epoch second. */
+    private final Map<String, Map<Long, Integer>> counters = new ConcurrentHashMap<>();
 
     public RateLimitAspect(HttpServletRequest request) {
         this.request = request;
@@ -42,36 +45,33 @@ public class RateLimitAspect {
         // second.
         long now = System.currentTimeMillis() / 1000;
 
-        // 获取 session
-        HttpSession session = request.getSession();
-        // Counters live in the caller's session, so each session is limited on its own; getSession
-        // creates a session if none exists.
-        String sessionKey = RATE_LIMIT_KEY_PREFIX + methodKey;
+        // 获取客户端IP
+        String clientIp = IpUtils.getIpAddr(request);
+        // Counters are kept per client address, so a caller that drops its session cookie is still
+        // limited; calls from one address share one counter per method.
+        String clientKey = RATE_LIMIT_KEY_PREFIX + methodKey + "_" + clientIp;
 
-        // 从 session 中获取当前请求计数
-        Map<Long, Integer> requestCounts = (Map<Long, Integer>) session.getAttribute(sessionKey);
+        // 获取当前客户端的请求计数
+        Map<Long, Integer> requestCounts = counters.computeIfAbsent(clientKey, key -> new HashMap<>());
 
-        if (requestCounts == null) {
-            requestCounts = new HashMap<>();
-            session.setAttribute(sessionKey, requestCounts);
+        // Concurrent calls from one client take turns, so none slips past the check below.
+        synchronized (requestCounts) {
+            // 清理过期的请求记录
+            requestCounts.entrySet().removeIf(entry -> now - entry.getKey() > period);
+
+            // 获取当前时间窗口内的请求数量
+            int count = requestCounts.values().stream().mapToInt(Integer::intValue).sum();
+
+            // The check runs before the current call is recorded, so rejected calls never add to
+            // the count. A limit of 0 rejects every call.
+            if (count >= limit) {
+                throw new RateLimitExceededException("Too many requests for method: " + methodKey +
+                                                     ",clientIP: " + clientIp + "");
+            }
+
+            // 记录当前请求
+            requestCounts.put(now, requestCounts.getOrDefault(now, 0) + 1);
         }
-
-        // 清理过期的请求记录
-        requestCounts.entrySet().removeIf(entry -> now - entry.getKey() > period);
-
-        // 获取当前时间窗口内的请求数量
-        int count = requestCounts.values().stream().mapToInt(Integer::intValue).sum();
-
-        // The check runs before the current call is recorded, so rejected calls never add to the
-        // count. A limit of 0 rejects every call.
-        if (count >= limit) {
-            throw new RateLimitExceededException("Too many requests for method: " + methodKey +
-                                                 ",sessionID: " + session.getId() + "");
-        }
-
-        // 记录当前请求
-        requestCounts.put(now, requestCounts.getOrDefault(now, 0) + 1);
-        session.setAttribute(sessionKey, requestCounts);
 
         return joinPoint.proceed();
     }

@@ -168,7 +168,7 @@ public class RequestLogAspect {
             // For example, args (file, id) log as {1: id}.
             int index = 0;
             for (Object param : params) {
-                if (!(param instanceof MultipartFile) && !(param instanceof HttpServletResponse))
+                if (!(param instanceof MultipartFile) && !(param instanceof HttpServletResponse) && !(param instanceof HttpServletRequest))
                     map.put(index, param);
                 index++;
             }

@@ -5,6 +5,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.annotation.Nonnull;
 
@@ -40,16 +41,14 @@ public class ThreadPoolConfig {
         /**
          * Starts at 1, so threads are named gas-thread-1, gas-thread-2, and so on.
          */
-        private int counter;
+        private final AtomicInteger counter = new AtomicInteger(1);
         private final String prefix;
         NamedThreadFactory(String prefix) {
             this.prefix = prefix;
-            counter = 1;
         }
         @Override
         public Thread newThread(@Nonnull Runnable r) {
-            Thread myThread = new Thread(r, prefix + "-" + counter);
-            counter++;
+            Thread myThread = new Thread(r, prefix + "-" + counter.getAndIncrement());
             return myThread;
         }
     }

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cysalia.common.core.constant.CacheConstants;
 import com.cysalia.common.core.resultvo.ResponseEnum;
 import com.cysalia.common.core.resultvo.ResponseVO;
+import com.cysalia.common.core.utiles.IpUtils;
 import com.cysalia.common.core.utiles.StringUtils;
 import com.cysalia.common.core.utiles.jwt.JWTInfo;
 import com.cysalia.common.core.utiles.jwt.JwtTokenUtil;
@@ -71,9 +72,11 @@ public class LoginController {
         // 获取当前Session的ID
         String sessionId = session.getId();
         log.info("》》》》》》》》》》》》》》》》》》》》》》》Session ID: {}", sessionId);
+        // 失败次数按客户端IP计数，丢弃会话cookie不会清零
+        String clientIp = IpUtils.getIpAddr(request);
         try {
-            // 根据sessionId判断当前是否需要进行验证码的校验步骤
-            Object obj = redisService.getCacheKey("captcha:sessionid:" + sessionId);
+            // 根据客户端IP判断当前是否需要进行验证码的校验步骤
+            Object obj = redisService.getCacheKey("captcha:ip:" + clientIp);
             if (ObjectUtil.isNotEmpty(obj) && Integer.parseInt(obj.toString())>=5 ) {
                 // 当前登录已有5次失败的记录，进行登录验证码的校验步骤
                 if (StringUtils.isEmpty(loginDto.getCode())) {
@@ -112,18 +115,18 @@ public class LoginController {
             // 将当前用户信息进行缓存
             String userDetailsString = JSONObject.toJSONString(userDetails);
             redisService.setCacheObject(CacheConstants.getUserTokenKey(userDetails.getUserId().toString()), userDetailsString, CacheConstants.TOKEN_KEY_EXPIRE_TIME, CacheConstants.TOKEN_KEY_EXPIRE_TIME_UNIT);
-            redisService.deleteObject("captcha:sessionid:"+sessionId);
+            redisService.deleteObject("captcha:ip:" + clientIp);
             return ResponseVO.enumMessage(ResponseEnum.OK, token);
         }catch (AuthenticationException e) {
             // 如果捕获了账号密码错误的异常，需要更新当前登录接口的失败次数
-            Object num = redisService.getCacheKey("captcha:sessionid:" + sessionId);
+            Object num = redisService.getCacheKey("captcha:ip:" + clientIp);
             Integer count = 1;
             if (ObjectUtil.isNotEmpty(num)) {
                 Integer num_i = Integer.parseInt(num.toString());
                 num_i = num_i + count;
-                redisService.setCacheObject("captcha:sessionid:"+sessionId,num_i, 600L,TimeUnit.MINUTES);
+                redisService.setCacheObject("captcha:ip:" + clientIp, num_i, 600L,TimeUnit.MINUTES);
             }else {
-                redisService.setCacheObject("captcha:sessionid:"+sessionId, count, 600L,TimeUnit.MINUTES);
+                redisService.setCacheObject("captcha:ip:" + clientIp, count, 600L,TimeUnit.MINUTES);
             }
             return ResponseVO.enumMessage(ResponseEnum.PASSWORDERROR,"账号或密码错误！");
         }
@@ -161,7 +164,7 @@ public class LoginController {
     public ResponseVO<Map<String, String>> getCodeNew(HttpServletResponse response, HttpServletRequest request) {
         HttpSession session = request.getSession();
         String sessionId = session.getId();
-        Object num = redisService.getCacheKey("captcha:sessionid:"+sessionId);
+        Object num = redisService.getCacheKey("captcha:ip:" + IpUtils.getIpAddr(request));
         if (!ObjectUtil.isEmpty(num) && !(Integer.parseInt(num.toString())<5) ) {
         Map<String, String> result = new HashMap<>();
         try {

@@ -85,7 +85,7 @@ public class SysOfficeController {
     @ApiOperation(value = "批量删除组织架构", notes = "批量删除组织架构")
     @PostMapping("/deleteBatch")
     @Log(title = "批量删除组织架构信息", businessType = "删除")
-    @RequiresRoles(logical= Logical.OR, value = {"super_admin","admin"})
+    @RequiresRoles(logical= Logical.OR, value = "super_admin")
     public ResponseVO<Integer> deleteBatch(@RequestBody List<Long> officeIds){
         return officeService.deleteBatch(officeIds);
     }

@@ -109,6 +109,7 @@ public class UserController {
     @PostMapping("/updatePasswordById")
     @ApiOperation(value = "根据id修改用户密码", notes = "根据id修改用户密码")
     @Log(title = "用户信息-根据id修改用户密码", businessType = "更新")
+    @RequiresRoles(logical = Logical.OR, value = {"admin", "super_admin", "province_admin"}) //进行权限校验
     public ResponseVO updatePasswordById(@ApiParam("用户密码") @RequestParam String password,
                                          @ApiParam("用户id") @RequestParam String userId) {
         return userService.updatePasswordById(password, userId);

@@ -697,10 +697,12 @@ public class RoadNetworkRouterService {
     }
 
     private String turnType(double angle) {
-        // Angles within 5 degrees of ±180 (heading unchanged) and within 10 degrees of 0 both map
-        // to 直行. Other positive angles are right turns.
-        if (Math.abs(angle) >= 175 || Math.abs(angle) <= 10) {
+        // Angles within 5 degrees of ±180 (heading unchanged) map to 直行, and within 10 degrees
+        // of 0 (heading reversed) to 掉头. Other positive angles are right turns.
+        if (Math.abs(angle) >= 175) {
             return "直行";
+        } else if (Math.abs(angle) <= 10) {
+            return "掉头";
         } else if (angle > 0) {
             return "右转";
         }
@@ -795,6 +797,10 @@ public class RoadNetworkRouterService {
             Arrays.fill(endNodes, -1);
             for (int i = 0; i < nodes.size(); i++) {
                 Node node = nodes.get(i);
+                // A node left by a dropped closed or zero-length line has no road to route on.
+                if (node.adjacent.isEmpty()) {
+                    continue;
+                }
                 int component = node.component;
                 double startDistance = approximateDistanceSquared(startX, startY, node.x, node.y);
                 if (startDistance < bestStart[component]) {

@@ -10,6 +10,7 @@ import com.fasterxml.jackson.databind.node.TextNode;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
@@ -56,20 +57,23 @@ public class B3dm7 {
         System.out.println("---------------------------------------------------");
 
         // 解析 Feature Table JSON
-        String featureTableJson = new String(subBytes(data, 28, featureTableJsonByteLen));
+        String featureTableJson = new String(subBytes(data, 28, featureTableJsonByteLen), StandardCharsets.UTF_8);
         System.out.println(featureTableJson);
         System.out.println("---------------------------------------------------");
 
         // 解析 Batch Table JSON
         int offset = 28 + featureTableJsonByteLen + featureTableBinByteLen; // 计算 Batch Table JSON 的起始位置
-        String batchTableJson = new String(subBytes(data, offset, batchTableJsonByteLen));
+        String batchTableJson = new String(subBytes(data, offset, batchTableJsonByteLen), StandardCharsets.UTF_8);
         System.out.println(batchTableJson);
 
         // 修改 Batch Table JSON 中的 "所在道路" 属性
         String modifiedJson = modifyBatchTableJson(batchTableJson, "3cfe746073c54d2ea2e5c0ef84e9c0850012e194", "所在道路", "世纪大道");
 
         // 将修改后的 JSON 转换为字节数组
-        byte[] modifiedBatchTableJson = modifiedJson.getBytes();
+        // The JSON is UTF-8 and padded with spaces so that the Batch Table Binary after it starts on
+        // an 8-byte boundary, as in the original tile.
+        int padding = (8 - (offset + modifiedJson.getBytes(StandardCharsets.UTF_8).length) % 8) % 8;
+        byte[] modifiedBatchTableJson = (modifiedJson + " ".repeat(padding)).getBytes(StandardCharsets.UTF_8);
 
         // 读取其他部分数据
         byte[] header = subBytes(data, 0, 28); // 文件头

@@ -78,9 +78,15 @@ class ZzllBdUnitTreeTest extends ZzllTestBase {
         assertThat(upload("/system/zzllBd/uploadZhongduiExcel", "a.xlsx", xlsx(ZHONGDUI)).getString("message")).isEqualTo("导入文件中没有数据");
         JSONObject bad = upload("/system/zzllBd/uploadZhongduiExcel", "a.xlsx", xlsx(ZHONGDUI,
                 Arrays.asList("中队" + b, "守卫", "中队" + a, "目标", "番号"), Arrays.asList("无此单位" + a, "", "总队", "", "")));
-        assertThat(bad.getString("message")).isEqualTo("第3行名称对应的单位不存在：无此单位" + a);
+        assertThat(bad.getString("message")).isEqualTo("第3行名称对应的单位不存在或不唯一：无此单位" + a);
         assertThat(upload("/system/zzllBd/uploadZhongduiExcel", "a.xlsx", xlsx(ZHONGDUI, Arrays.asList("中队" + b, "", "", "", "")))
                 .getString("message")).isEqualTo("第2行父级单位不能为空");
+        saveUnit(nextNm(), "同名" + a, "3", ROOT);
+        saveUnit(nextNm(), " 同名" + a, "4", ROOT);
+        assertThat(upload("/system/zzllBd/uploadZhongduiExcel", "a.xlsx", xlsx(ZHONGDUI, Arrays.asList("中队" + b, "", "同名" + a, "", "")))
+                .getString("message")).isEqualTo("第2行父级单位不存在或不唯一：同名" + a);
+        assertThat(upload("/system/zzllBd/uploadZhongduiExcel", "a.xlsx", xlsx(ZHONGDUI, Arrays.asList("同名" + a, "", "中队" + a, "", "")))
+                .getString("message")).isEqualTo("第2行名称对应的单位不存在或不唯一：同名" + a);
         assertThat(child(post("/system/zzllBd/treeList", null).getJSONObject("data"), b)).isNotNull();
 
         JSONObject good = upload("/system/zzllBd/uploadZhongduiExcel", "a.XLSX", xlsx(ZHONGDUI,

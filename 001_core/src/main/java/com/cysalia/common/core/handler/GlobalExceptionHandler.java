@@ -4,6 +4,7 @@ import com.cysalia.common.core.exception.InnerAuthException;
 import com.cysalia.common.core.exception.LoginExpiredException;
 import com.cysalia.common.core.exception.LoginFailedException;
 import com.cysalia.common.core.exception.LoginTimeOutException;
+import com.cysalia.common.core.exception.MyException;
 import com.cysalia.common.core.exception.NotLoginException;
 import com.cysalia.common.core.exception.NotPermissionException;
 import com.cysalia.common.core.exception.NotRoleException;
@@ -13,9 +14,15 @@ import com.cysalia.common.core.exception.TokenExpiredException;
 import com.cysalia.common.core.resultvo.ResponseEnum;
 import com.cysalia.common.core.resultvo.ResponseVO;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.http.HttpStatus;
+import org.springframework.validation.BindException;
+import org.springframework.validation.ObjectError;
 import org.springframework.web.bind.annotation.ExceptionHandler;
 import org.springframework.web.bind.annotation.ResponseStatus;
 import org.springframework.web.bind.annotation.RestControllerAdvice;
@@ -28,6 +35,9 @@ import org.springframework.web.bind.annotation.RestControllerAdvice;
 public class GlobalExceptionHandler {
 
     private static final Logger log = LoggerFactory.getLogger(GlobalExceptionHandler.class);
+
+    /** The exception types that this project's code throws with a text meant for the user. */
+    private static final List<Class<?>> OWN_EXCEPTIONS = Arrays.asList(RuntimeException.class, IllegalArgumentException.class, MyException.class);
 
     /**
      * 内部接口不能访问异常
@@ -166,9 +176,17 @@ public class GlobalExceptionHandler {
             e.printStackTrace();
         }
         log.error("捕获Exception异常,异常信息:{}", e.getMessage());
-        // The client gets the exception's own message as the text, so a null message yields a null
-        // text. Success is always false here.
-        return ResponseVO.response(false, ResponseEnum.INTERNAL_SERVER_ERROR.getCode(), e.getMessage(), null);
+        // Only a text this project wrote reaches the client: a DTO constraint's message, or that of
+        // an exception its own code threw on purpose. Any other message (SQL, a library's, a path)
+        // stays in the log and the client gets the generic text. Success is always false here.
+        String message = ResponseEnum.INTERNAL_SERVER_ERROR.getMessage();
+        if (e instanceof BindException) {
+            message = ((BindException) e).getAllErrors().stream().map(ObjectError::getDefaultMessage).collect(Collectors.joining(";"));
+        } else if (OWN_EXCEPTIONS.contains(e.getClass()) && e.getStackTrace().length > 0
+                && e.getStackTrace()[0].getClassName().startsWith("com.cysalia.")) {
+            message = e.getMessage();
+        }
+        return ResponseVO.response(false, ResponseEnum.INTERNAL_SERVER_ERROR.getCode(), message, null);
     }
 
 

@@ -165,7 +165,7 @@ public class RestTemplateUtil {
     public <T> T getRequestHeaders(Class<T> tClass, Object paramJson, String requestUrl , Map<String , String> headers){
         HttpEntity<String> entity = buildHttpEntityMap(paramJson,headers);
         restTemplate.getMessageConverters().set(1, new StringHttpMessageConverter(StandardCharsets.UTF_8));
-        ResponseEntity<T> responseEntity = restTemplate.getForEntity(requestUrl, tClass, entity);
+        ResponseEntity<T> responseEntity = restTemplate.exchange(requestUrl, HttpMethod.GET, entity, tClass);
         return responseEntity.getBody();
     }
 

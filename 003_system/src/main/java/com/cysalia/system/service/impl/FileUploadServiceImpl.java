@@ -42,9 +42,6 @@ public class FileUploadServiceImpl implements FileUploadService {
         task.setModule(module);
         task.setStatus("UNZIPPING");
         task.setCreateTime(LocalDateTime.now());
-        // The task is stored before the checks below run, so getTask can see it from this point
-        // on.
-        UploadTaskCache.TASK_MAP.put(taskId, task);
 
         // 2. 模块名称校验
         if (null == module || module.trim().isEmpty()) {throw new RuntimeException("模块名称不能为空");}
@@ -57,6 +54,10 @@ public class FileUploadServiceImpl implements FileUploadService {
         if (null == originalFilename) {throw new RuntimeException("文件名不能为空");}
         // The name is lower-cased first, so "A.ZIP" is accepted.
         if (!originalFilename.toLowerCase().endsWith(".zip")) {throw new RuntimeException("仅支持ZIP文件");}
+
+        // The task is stored only once the checks above have passed, so a refused upload leaves no
+        // task behind.
+        UploadTaskCache.TASK_MAP.put(taskId, task);
 
         try {
             // 4. 基础目录
@@ -78,7 +79,9 @@ public class FileUploadServiceImpl implements FileUploadService {
 
         } catch (Exception e) {
             log.error("ZIP上传失败", e);
-            // The cause is only logged, and the caller receives a fixed message.
+            task.setStatus("FAIL");
+            task.setErrorMsg(e.getMessage());
+            // The caller receives a fixed message; the task keeps the cause.
             throw new RuntimeException("ZIP上传失败");
         }
 

@@ -136,6 +136,11 @@ public class PanoramaServiceImpl extends ServiceImpl<PanoramaMapper, Panorama> i
         // Rows are converted exactly as read, with no blank-row skip, so every parsed row is
         // inserted.
         List<Panorama> list = ListPageUtil.DoToVo(excelList, Panorama.class);
+        // Imported rows get a creator and create time, as one saved by hand does.
+        list.forEach(model -> {
+            model.setCreateTime(LocalDateTime.now());
+            model.setCreateUserId(AuthUtil.getLoginUser().getUserId());
+        });
         return saveBatch(list) ? ResponseVO.success("导入成功") : ResponseVO.error("导入失败");
     }
 

@@ -19,6 +19,9 @@ import com.cysalia.system.service.IcenterFileToLayerServer;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -54,7 +57,7 @@ public class ShpIcenterFileToLayerServerImpl implements IcenterFileToLayerServer
         // Folders are walked top-down. For ["a","b"], "a" is found or created under -1, then "b"
         // under the id of "a".
         for (String folder : folders) {
-            String body = HttpRequest.get(info.getBaseUrl() + String.format("/datamanager/api/v1/folders?page=1&pageSize=50&parentId=-1&name=%s&orderColumn=createTime&orderType=desc&isDir=true", folder))
+            String body = HttpRequest.get(info.getBaseUrl() + String.format("/datamanager/api/v1/folders?page=1&pageSize=50&parentId=-1&name=%s&orderColumn=createTime&orderType=desc&isDir=true", URLEncoder.encode(folder, StandardCharsets.UTF_8)))
                     .header(Header.AUTHORIZATION, info.getIcToken())//头信息，多个头信息多次调用此方法即可
                     .execute().body();
 
@@ -321,7 +324,7 @@ public class ShpIcenterFileToLayerServerImpl implements IcenterFileToLayerServer
         File file = new File(filePath);
         long fileLength = file.length();
         // 按5MB分片，MD5取文件前10MB计算
-        int chunks = (int) (fileLength / 5242880L + 1L);
+        int chunks = (int) ((fileLength + 5242879L) / 5242880L);
         String md5 = IcFileUtils.md5(file, 0L, 10485760L);
         HashMap<String, Object> paramMap = new HashMap<>();
         paramMap.put("wholeMd5", md5);
@@ -333,8 +336,10 @@ public class ShpIcenterFileToLayerServerImpl implements IcenterFileToLayerServer
         int chunk = 0;
 
         FileInputStream fileInputStream = new FileInputStream(file);
+        try {
         while ((length = fileInputStream.read(content)) != -1) {
-            InputStreamResource inputStreamResource = IcFileUtils.getInputStreamResource(file.getName(), content);
+            // Only the bytes read this time are sent; the rest of the buffer still holds the last chunk.
+            InputStreamResource inputStreamResource = IcFileUtils.getInputStreamResource(file.getName(), Arrays.copyOf(content, length));
             // Offsets come from the chunk index. For the 12 MiB file, chunk 2 has start 10485760
             // and end 12582912.
             long startPos = chunk * 5242880L;
@@ -362,7 +367,9 @@ public class ShpIcenterFileToLayerServerImpl implements IcenterFileToLayerServer
             }
             chunk++;
         }
-        fileInputStream.close();
+        } finally {
+            fileInputStream.close();
+        }
 
         JSONObject paramJson = new JSONObject();
         paramJson.set("md5", md5);

@@ -154,7 +154,10 @@ public class SysDictServiceImpl extends ServiceImpl<SysDictMapper, SysDict> impl
         if (StringUtils.isNotEmpty(name)) {
             LambdaQueryWrapper<SysDict> wrapper = new LambdaQueryWrapper<>();
             wrapper.eq(SysDict::getValue, name);
-            SysDict sysDict = baseMapper.selectOne(wrapper);
+            // Children under different parents may share a value; as with the cache, the first match
+            // is returned.
+            List<SysDict> found = baseMapper.selectList(wrapper);
+            SysDict sysDict = CollectionUtils.isEmpty(found) ? null : found.get(0);
             setChild(sysDict);
             return ResponseVO.successData(sysDict);
         } else {

@@ -45,7 +45,8 @@ public class SysOfficeServiceImpl extends ServiceImpl<SysOfficeMapper, SysOffice
         SysOffice office = BeanUtil.toBean(officeDto, SysOffice.class);
 
         // On success checkOffice fills parentIds and parentName from the parent; it returns an
-        // error only when the given parent does not exist.
+        // error only when the given parent does not exist, or is the office itself or one of its
+        // descendants.
         ResponseVO<SysOffice> responseVO = checkOffice(office);
         if (responseVO != null) {
             return responseVO;
@@ -102,6 +103,10 @@ public class SysOfficeServiceImpl extends ServiceImpl<SysOfficeMapper, SysOffice
         office.setUpdateTime(LocalDateTime.now());
 
         baseMapper.updateById(office);
+        // Only a move sets a new code above; the descendants then take the new parentIds and prefix.
+        if (office.getEncoded() != null) {
+            updateChildren(office);
+        }
         //刷新缓存
         executorService.submit(() -> {
             redisService.deleteObject(CACHE_KEY + "AllOffice");
@@ -262,6 +267,23 @@ public class SysOfficeServiceImpl extends ServiceImpl<SysOfficeMapper, SysOffice
     }
 
     /**
+     * After a move, gives each descendant its new parentIds and the moved office's new code as the
+     * prefix of its own, keeping its last four digits.
+     */
+    private void updateChildren(SysOffice office) {
+        QueryWrapper<SysOffice> queryWrapper = new QueryWrapper<>();
+        queryWrapper.eq("parent_id", office.getOfficeId());
+        for (SysOffice child : baseMapper.selectList(queryWrapper)) {
+            child.setParentIds(office.getParentIds() + "," + office.getOfficeId());
+            if (child.getEncoded() != null) {
+                child.setEncoded(office.getEncoded() + child.getEncoded().substring(child.getEncoded().length() - 4));
+            }
+            baseMapper.updateById(child);
+            updateChildren(child);
+        }
+    }
+
+    /**
      * 检查机构
      *
      * @param office 机构实体
@@ -280,6 +302,10 @@ public class SysOfficeServiceImpl extends ServiceImpl<SysOfficeMapper, SysOffice
                 parentIds = String.valueOf(parent.getOfficeId());
             } else {
                 parentIds = parentIds + "," + parent.getOfficeId();
+            }
+            // An office cannot move under itself or under one of its own descendants.
+            if (office.getOfficeId() != null && ("," + parentIds + ",").contains("," + office.getOfficeId() + ",")) {
+                return ResponseVO.error("上级机构不能是本机构或其下级机构!");
             }
             office.setParentIds(parentIds);
             office.setParentName(parent.getName());

@@ -8,6 +8,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.CollectionUtils;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.cysalia.common.core.exception.MyException;
 import com.cysalia.common.core.resultvo.ResponseVO;
 import com.cysalia.common.core.utiles.StringUtils;
 import com.cysalia.system.mapper.SysUserMapper;
@@ -36,6 +37,7 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.springframework.beans.BeanUtils;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.security.crypto.password.PasswordEncoder;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -63,6 +65,9 @@ public class UserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impleme
     private final SysMenuService menuService;
 
     private final SysRoleMenuService roleMenuService;
+
+    @Value("${user.reset-password:}")
+    private String resetPassword;
 
     /**
      * 构造注入
@@ -180,7 +185,12 @@ public class UserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impleme
             SysRole role = sysRoleService.queryByRoleName( pageDto.getRoleName());
             if( role != null ){
                 List<String> userIds = sysUserRoleService.queryByRoleId( role.getRoleId());
-                queryWrapper.in( "user_id",userIds);
+                // A role that nobody holds matches no user; an empty IN list is not valid SQL.
+                if (CollectionUtils.isEmpty(userIds)) {
+                    queryWrapper.apply("1 = 0");
+                } else {
+                    queryWrapper.in( "user_id",userIds);
+                }
             }
 
         }
@@ -287,6 +297,7 @@ public class UserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impleme
      * fields are not written under the default update strategy.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public ResponseVO<SysUser> updateByUserId(SysUser user) {
         if (user.getUserId() == null) {
             return ResponseVO.error("数据必须携带用户id");
@@ -460,10 +471,14 @@ public class UserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impleme
     }
 
     /**
-     * 把所有用户的密码重置为默认密码
+     * 把所有用户的密码重置为设置 user.reset-password 给出的密码
      */
     @Override
     public void rushPassword(){
+        // The reset password comes from the user.reset-password setting; with none set the reset is refused.
+        if (StringUtils.isEmpty(resetPassword)) {
+            throw new MyException("未设置重置密码(user.reset-password)");
+        }
 
         LambdaQueryWrapper<SysUser> wrapper = new LambdaQueryWrapper<>();
         List<SysUser> userList = baseMapper.selectList( wrapper );
@@ -471,7 +486,7 @@ public class UserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impleme
             return ;
         }
         for( SysUser user:userList ){
-            user.setPassword(passwordEncoder.encode( "11b1168a6b00cbbcb06fa8ea264c8e30"));
+            user.setPassword(passwordEncoder.encode( resetPassword ));
             baseMapper.updateById( user );
         }
 

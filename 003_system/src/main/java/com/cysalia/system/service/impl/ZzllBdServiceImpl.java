@@ -150,7 +150,7 @@ public class ZzllBdServiceImpl extends ServiceImpl<ZzllBdMapper, ZzllBd> impleme
             }
             ZzllBd model = unitsByName.get(unitName);
             if (model == null) {
-                return ResponseVO.error("第" + (i + 2) + "行名称对应的单位不存在：" + unitName);
+                return ResponseVO.error("第" + (i + 2) + "行名称对应的单位不存在或不唯一：" + unitName);
             }
             String parentName = normalizeName(row.getParentUnitName());
             if (parentName == null) {
@@ -362,10 +362,10 @@ public class ZzllBdServiceImpl extends ServiceImpl<ZzllBdMapper, ZzllBd> impleme
         Map<String, ZzllBd> result = new HashMap<>();
         for (ZzllBd unit : units) {
             String name = normalizeName(unit.getBdjc());
-            // Blank names are skipped; when two units share a trimmed name, the later one in the
-            // list wins.
+            // Blank names are skipped; a trimmed name that two units share maps to null, so a
+            // lookup by it is refused as not unique.
             if (name != null) {
-                result.put(name, unit);
+                result.put(name, result.containsKey(name) ? null : unit);
             }
         }
         return result;
