@@ -116,7 +116,7 @@ public class GlobalExceptionHandler {
      */
     @ResponseStatus(HttpStatus.FORBIDDEN)
     @ExceptionHandler(NotPermissionException.class)
-    public ResponseVO notLoginException(NotPermissionException e) {
+    public ResponseVO notPermissionException(NotPermissionException e) {
         if (log.isDebugEnabled()) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ public class BaseDO {
         for(String fieldName:uniqueKeys) {
             String val = getFieldValueByName(fieldName);
             if(val!=null) {
-                values = (String[])ArrayUtils.add(values,val);
+                values = ArrayUtils.add(values,val);
             }
         }
         return SnowflakeIdUtils.nextId(values);

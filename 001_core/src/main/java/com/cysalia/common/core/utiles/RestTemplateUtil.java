@@ -39,8 +39,7 @@ public class RestTemplateUtil {
     public <T> T postRequest(Class<T> tClass, Object request, String resourceServer,String token){
         HttpEntity<String> entity = buildHttpEntity(request,token);
         ResponseEntity<T> responseEntity = restTemplate.postForEntity(resourceServer, entity, tClass);
-        T resp = responseEntity.getBody();
-        return resp;
+        return responseEntity.getBody();
     }
 
     public <T> T getRequest(Class<T> tClass, String url){
@@ -68,8 +67,7 @@ public class RestTemplateUtil {
         headers.setAccept(Arrays.asList(MediaType.ALL));
         headers.add("token", token);
         String requestJson = JSONObject.toJSONString(request);
-        HttpEntity<String> entity = new HttpEntity<>(requestJson, headers);
-        return entity;
+        return new HttpEntity<>(requestJson, headers);
     }
     /**
      * mapHeaders must not be null; only postRequestHeaders substitutes an empty map before calling
@@ -86,8 +84,7 @@ public class RestTemplateUtil {
             }
         }
         String requestJson = JSONObject.toJSONString(request);
-        HttpEntity<String> entity = new HttpEntity<>(requestJson, headers);
-        return entity;
+        return new HttpEntity<>(requestJson, headers);
     }
     /**
      * Sends the parameters as URL-encoded form fields, each as its toString(); request, its values
@@ -106,8 +103,7 @@ public class RestTemplateUtil {
         request.forEach((k,v)->{
             param.add(k,v.toString());
         });
-        HttpEntity<MultiValueMap<String, String>> httpEntity = new HttpEntity<MultiValueMap<String, String>>(param, headers);
-        return httpEntity;
+        return new HttpEntity<>(param, headers);
     }
 
     public <T> T getRequestHeader(Class<T> tClass, String url, Map<String, String> headerMap) {
@@ -180,7 +176,7 @@ public class RestTemplateUtil {
             }
         }
         //将请求数据参数和头部添加进去
-        MultiValueMap<String, Object> multiValueMap = popHeaders(paramJson);
+        MultiValueMap<String, Object> multiValueMap = buildMultipartBody(paramJson);
         HttpEntity<MultiValueMap<String,Object>> request=new HttpEntity<>(multiValueMap,httpHeaders);
         restTemplate.getMessageConverters().set(1, new StringHttpMessageConverter(StandardCharsets.UTF_8));
         ResponseEntity<T> tResponseEntity = restTemplate.postForEntity(requestUrl, request, tClass);
@@ -197,14 +193,14 @@ public class RestTemplateUtil {
      * Copies parameters into the multipart body in map iteration order; a null map gives an empty
      * body.
      */
-    private MultiValueMap<String,Object> popHeaders(HashMap<String,Object> paramJson){
+    private MultiValueMap<String,Object> buildMultipartBody(HashMap<String,Object> paramJson){
         if (paramJson == null){
             paramJson=new HashMap<>();
         }
         /* 指定body的数据格式，以及内容 */
         MultiValueMap<String,Object> map=new LinkedMultiValueMap<>();
-        Set<Map.Entry<String, Object>> entries1 = paramJson.entrySet();
-        for (Map.Entry<String, Object> entry : entries1) {
+        Set<Map.Entry<String, Object>> entries = paramJson.entrySet();
+        for (Map.Entry<String, Object> entry : entries) {
             map.add(entry.getKey(),entry.getValue());
         }
         return map;

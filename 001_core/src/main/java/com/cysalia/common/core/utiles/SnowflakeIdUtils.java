@@ -104,8 +104,7 @@ public class SnowflakeIdUtils {
         lastTimestamp = timestamp;
         // ID偏移组合生成最终的ID，并返回ID
         long ret = ((timestamp - twepoch) << timestampLeftShift) | (datacenterId << datacenterIdShift) | (workerId << workerIdShift) | sequence;
-        BigInteger bigRet = new BigInteger(String.valueOf(ret));
-        return dec62(bigRet);
+        return dec62(BigInteger.valueOf(ret));
     }
 
     private static final BigInteger BIG62 = new BigInteger("62");

@@ -8,7 +8,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
-import com.cysalia.common.core.enums.CurdEnum;
+import com.cysalia.common.core.enums.CrudEnum;
 import com.cysalia.common.core.pojo.BaseQueryDTO;
 import com.cysalia.common.core.resultvo.ResponseVO;
 import com.cysalia.common.core.utiles.ExcelUtil;
@@ -42,20 +42,20 @@ public class CommonServiceImpl extends ServiceImpl<CommonMapper, Common> impleme
     public ResponseVO add(CommonSaveDTO saveDTO) {
         Common entity = BeanUtil.toBean(saveDTO, Common.class);
         // Failure is reported as a bad request, not as a server error.
-        return commonMapper.insert(entity) > 0 ? ResponseVO.success(CurdEnum.SAVE_TRUE.description()) : ResponseVO.badRequest(CurdEnum.SAVE_FALSE.description());
+        return commonMapper.insert(entity) > 0 ? ResponseVO.success(CrudEnum.SAVE_TRUE.description()) : ResponseVO.badRequest(CrudEnum.SAVE_FALSE.description());
     }
 
     @Override
     public ResponseVO updateByDTO(CommonUpdateDTO updateDTO) {
         Common entity = BeanUtil.toBean(updateDTO, Common.class);
-        return commonMapper.updateById(entity) > 0 ? ResponseVO.success(CurdEnum.UPDATE_TRUE.description()) : ResponseVO.badRequest(CurdEnum.UPDATE_FALSE.description());
+        return commonMapper.updateById(entity) > 0 ? ResponseVO.success(CrudEnum.UPDATE_TRUE.description()) : ResponseVO.badRequest(CrudEnum.UPDATE_FALSE.description());
     }
 
     @Override
     public ResponseVO removeById(BaseQueryDTO deleteDTO) {
         // A delete of an id that does not exist affects no rows and returns the delete-failed
         // message.
-        return commonMapper.deleteById(deleteDTO.getId()) > 0 ? ResponseVO.success(CurdEnum.DELETE_TRUE.description()) : ResponseVO.badRequest(CurdEnum.DELETE_FALSE.description());
+        return commonMapper.deleteById(deleteDTO.getId()) > 0 ? ResponseVO.success(CrudEnum.DELETE_TRUE.description()) : ResponseVO.badRequest(CrudEnum.DELETE_FALSE.description());
     }
 
     @Override

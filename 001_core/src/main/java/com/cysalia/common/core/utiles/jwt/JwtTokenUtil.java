@@ -1,5 +1,7 @@
 package com.cysalia.common.core.utiles.jwt;
 
+import com.cysalia.common.core.constant.CacheConstants;
+
 import io.jsonwebtoken.Claims;
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.security.Keys;
@@ -16,7 +18,7 @@ import org.springframework.stereotype.Component;
 @Component
 public class JwtTokenUtil {
     private static final String BEARER = "Bearer ";
-    private static final long EXPIRE_MILLIS = 12L * 60 * 60 * 1000;
+    private static final long EXPIRE_MILLIS = CacheConstants.TOKEN_KEY_EXPIRE_TIME_UNIT.toMillis(CacheConstants.TOKEN_KEY_EXPIRE_TIME);
     private static final Key KEY = Keys.hmacShaKeyFor(secret().getBytes(StandardCharsets.UTF_8));
 
     private static String secret() {

@@ -4,7 +4,7 @@ package com.cysalia.common.core.enums;
  * Status codes with Chinese text for insert, delete, update and get results, read through value()
  * and description().
  */
-public enum CurdEnum {
+public enum CrudEnum {
     /**
      * 增删改的状态码
      */
@@ -26,7 +26,7 @@ public enum CurdEnum {
 
     private final String description;
 
-    CurdEnum(Integer value, String description) {
+    CrudEnum(Integer value, String description) {
         this.value = value;
         this.description = description;
     }
