@@ -71,8 +71,8 @@ public class OutsideApi {
 
     @ApiOperation("高德地图-通过经纬度获取详细地址")
     public ResponseVO getAddressByGaoDe(@RequestBody AddressDto addressDto) {
-        String baiduAdressId = "71e6812445ff40359dad8efa549f43f5";
-        SysOutside sysOutside = sysOutsideService.getBaseMapper().selectById(baiduAdressId);
+        String gaodeAddressId = "71e6812445ff40359dad8efa549f43f5";
+        SysOutside sysOutside = sysOutsideService.getBaseMapper().selectById(gaodeAddressId);
         log.info("高德-传值对象:{}", JSON.toJSONString(addressDto));
         // This template takes longitude before latitude, the reverse of the Baidu call above.
         String address = restTemplate.getForObject(
@@ -97,10 +97,10 @@ public class OutsideApi {
         SysOutside sysOutside = sysOutsideService.getBaseMapper().selectById("10cdaeb08dcc4c8fa4227189167d422a");
         String secretId = sysOutside.getToken();
         LocalDateTime currentTime = LocalDateTime.now();
-        LocalDateTime TwoDaysLater = currentTime.plus(1, ChronoUnit.DAYS);
+        LocalDateTime oneDayLater = currentTime.plus(1, ChronoUnit.DAYS);
         // Expiry is one day ahead, read at offset +8. For example, 12:00 today at +08:00 gives the
         // epoch second of 12:00 tomorrow at +08:00.
-        long expireTime = TwoDaysLater.toEpochSecond(ZoneOffset.of("+8"));
+        long expireTime = oneDayLater.toEpochSecond(ZoneOffset.of("+8"));
         // A fresh random client id per call means no two calls sign the same string.
         String clientId = UUID.randomUUID().toString();
         StringBuilder sb = new StringBuilder();
@@ -128,8 +128,8 @@ public class OutsideApi {
         char[] hexArray = "0123456789abcdef".toCharArray();
         char[] hexChars = new char[bytes.length * 2];
         for (int j = 0; j < bytes.length; j++) {
-            // Masking with 0xFF keeps bytes of 0x80 and above non-negative, so the table index
-            // stays within 0..255.
+            // Masking with 0xFF keeps bytes of 0x80 and above non-negative (0..255), so both table
+            // indexes stay within 0..15.
             int v = bytes[j] & 0xFF;
             hexChars[j * 2] = hexArray[v >>> 4];
             hexChars[j * 2 + 1] = hexArray[v & 0x0F];
@@ -156,14 +156,14 @@ public class OutsideApi {
     }
 
     public String GetMapBox() {
-        String ip_city = "ac895246239d4f7eb13e78aa5aa180d4";
-        SysOutside sysOutside = sysOutsideService.getBaseMapper().selectById(ip_city);
+        String mapBoxId = "ac895246239d4f7eb13e78aa5aa180d4";
+        SysOutside sysOutside = sysOutsideService.getBaseMapper().selectById(mapBoxId);
         return sysOutside.getToken();
     }
 
     public ResponseVO getPublicIp(HttpServletRequest request) {
-        String ip_city = "a806f2e5d03645c095eab940f4a2de92";
-        SysOutside sysOutside = sysOutsideService.getBaseMapper().selectById(ip_city);
+        String publicIpId = "a806f2e5d03645c095eab940f4a2de92";
+        SysOutside sysOutside = sysOutsideService.getBaseMapper().selectById(publicIpId);
         HttpHeaders headers = new HttpHeaders();
         // Passes the caller's remote address on so the lookup service answers for that client
         // rather than for this server.
@@ -176,8 +176,8 @@ public class OutsideApi {
     }
 
     public ResponseVO getPlace(GaoDePlaceDto gaoDePlaceDto) {
-        String baiduAdressId = "ad31bbbc5c9b449d9494f5e15c598a33";
-        SysOutside sysOutside = sysOutsideService.getBaseMapper().selectById(baiduAdressId);
+        String gaodePlaceId = "ad31bbbc5c9b449d9494f5e15c598a33";
+        SysOutside sysOutside = sysOutsideService.getBaseMapper().selectById(gaodePlaceId);
         log.info("高德-传值对象:{}", JSON.toJSONString(gaoDePlaceDto));
         // The placeholders are filled in order: token, keyword, page size, page number.
         String address = restTemplate.getForObject(

@@ -33,11 +33,8 @@ public class PlantDiseasesApi {
     public static String CROPS_DETAIL_HTML= "http://www.icgroupcas.cn/website_bchtk/%s";
 
     public static void main(String[] args) throws IOException {
-        // 要抓取的网页URL
-        String url = CHA_ZHAO;
-
         // 连接到网页并获取文档
-        Document doc = Jsoup.connect(url).get();
+        Document doc = Jsoup.connect(CHA_ZHAO).get();
 
         // 获取表格元素
         Element table = doc.select("table[border='1']").first();

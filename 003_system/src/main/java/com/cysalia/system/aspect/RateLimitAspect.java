@@ -13,7 +13,6 @@ import javax.servlet.http.HttpServletRequest;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
-import org.aspectj.lang.reflect.MethodSignature;
 import org.springframework.stereotype.Component;
 
 /**
@@ -36,8 +35,7 @@ public class RateLimitAspect {
     public Object rateLimit(ProceedingJoinPoint joinPoint, RateLimit rateLimit) throws Throwable {
         // toLongString includes modifiers, return type and parameter types, so overloaded methods
         // get separate counters.
-        MethodSignature signature = (MethodSignature) joinPoint.getSignature();
-        String methodKey = signature.toLongString();
+        String methodKey = joinPoint.getSignature().toLongString();
 
         int limit = rateLimit.limit();
         int period = rateLimit.period();

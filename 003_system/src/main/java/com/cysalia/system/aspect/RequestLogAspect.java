@@ -113,9 +113,9 @@ public class RequestLogAspect {
         //设置sysLog其他信息
         setLogByAnnotation(point, log, sysLog, result);
         // The entry is printed whether or not saving succeeded.
-        SysLog responseVo = sysLogService.recordLog(sysLog);
+        SysLog savedLog = sysLogService.recordLog(sysLog);
         System.out.println(JSON.toJSONString(sysLog));
-        if (responseVo == null) {
+        if (savedLog == null) {
             System.out.println("日志记录失败");
         }
     }

@@ -48,8 +48,7 @@ public class ThreadPoolConfig {
         }
         @Override
         public Thread newThread(@Nonnull Runnable r) {
-            Thread myThread = new Thread(r, prefix + "-" + counter.getAndIncrement());
-            return myThread;
+            return new Thread(r, prefix + "-" + counter.getAndIncrement());
         }
     }
 }

@@ -22,8 +22,7 @@ public class GeometryUtils {
     public static Geometry fromPGObject(Object pgObj) {
         // Any other input, null included, returns null.
         if (pgObj instanceof PGgeometry) {
-            String geoStr = ((PGgeometry) pgObj).toString();
-            return parseGeometry(geoStr);
+            return parseGeometry(pgObj.toString());
         }
         return null;
     }

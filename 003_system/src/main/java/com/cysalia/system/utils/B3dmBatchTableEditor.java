@@ -18,7 +18,7 @@ import java.nio.file.Paths;
  * Standalone tool that changes one Batch Table attribute of a b3dm tile and writes a copy. All
  * other sections are copied byte for byte.
  */
-public class B3dm7 {
+public class B3dmBatchTableEditor {
     public static void main(String[] args) throws Exception {
         Long start = System.currentTimeMillis();
 
@@ -115,11 +115,11 @@ public class B3dm7 {
      * @param batchTableJson Batch Table JSON 字符串
      * @param targetId       目标 ID
      * @param field          目标字段名
-     * @param newRoadValue   新的字段值
+     * @param newValue       新的字段值
      * @return 修改后的 Batch Table JSON 字符串
      * @throws JsonProcessingException
      */
-    private static String modifyBatchTableJson(String batchTableJson, String targetId, String field, String newRoadValue) throws JsonProcessingException {
+    private static String modifyBatchTableJson(String batchTableJson, String targetId, String field, String newValue) throws JsonProcessingException {
         // The id array and the field array are parallel, so index i of the field belongs to the
         // feature at index i of id. When nothing changes, the original string is returned, so the
         // bytes stay identical.
@@ -130,10 +130,10 @@ public class B3dm7 {
 
         // 获取 id 和目标字段数组
         JsonNode idArray = root.path("id");
-        JsonNode roadArray = root.path(field);
+        JsonNode fieldArray = root.path(field);
 
         // 如果 id 或目标字段数组不存在，直接返回原始 JSON
-        if (idArray.isMissingNode() || roadArray.isMissingNode()) {
+        if (idArray.isMissingNode() || fieldArray.isMissingNode()) {
             return batchTableJson;
         }
 
@@ -156,8 +156,8 @@ public class B3dm7 {
         ObjectNode rootObject = (ObjectNode) root;
         // Assumes the root is an object and the field is an array; a non-array value makes this
         // cast throw ClassCastException.
-        ArrayNode roadArrayNode = (ArrayNode) rootObject.get(field);
-        roadArrayNode.set(targetIndex, new TextNode(newRoadValue));
+        ArrayNode fieldArrayNode = (ArrayNode) rootObject.get(field);
+        fieldArrayNode.set(targetIndex, new TextNode(newValue));
 
         // 返回修改后的 JSON
         return mapper.writeValueAsString(rootObject);
@@ -225,13 +225,11 @@ public class B3dm7 {
      * @return 整数值
      */
     public static int bytesToInt(byte[] src, int offset) {
-        int value;
         // Inverse of intToBytes. A stored value above 2^31 - 1 comes back negative because int is
         // signed.
-        value = (src[offset] & 0xFF)
+        return (src[offset] & 0xFF)
                 | ((src[offset + 1] & 0xFF) << 8)
                 | ((src[offset + 2] & 0xFF) << 16)
                 | ((src[offset + 3] & 0xFF) << 24);
-        return value;
     }
 }
