@@ -122,8 +122,8 @@ public class ArmyController {
     @ApiOperation(value = "导出兵力抽组导入模板", notes = "仅导出可导入的业务字段标题")
     @PostMapping("/exportExcel")
     public void exportExcel(HttpServletResponse response) {
-        // Unlike the other export endpoints, this one takes no filter body. The file is written
-        // straight to the response, which is why the method returns nothing.
+        // This export takes no filter body. The file is written straight to the response, which
+        // is why the method returns nothing.
         armyService.exportExcel(response);
     }
 }

@@ -45,14 +45,14 @@ public class GeographyInfoController {
     /**
      * 根据id集合删除
      *
-     * @param longList id集合
+     * @param ids id集合
      *
      */
     @Log(title = "地理信息数据-根据id集合删除",businessType = "删除")
     @ApiOperation(value = "根据id集合删除", notes = "根据id集合删除")
     @DeleteMapping(value = "/deleteByIds")
-    public ResponseVO deleteByIds(@RequestBody List<String> longList) {
-        return geographyInfoService.removeByIds(longList);
+    public ResponseVO deleteByIds(@RequestBody List<String> ids) {
+        return geographyInfoService.removeByIds(ids);
     }
 
     /**

@@ -109,12 +109,12 @@ public class LoginController {
                     .orElse(Collections.singletonList(new Role("普通用户", 4L)));
             Long roleId = roles.get(0).getRoleId();
             // 封装当前登录用户的信息
-            JWTInfo jwtInfo = new JWTInfo(username, userId.toString(), realName, roleId.toString());
+            JWTInfo jwtInfo = new JWTInfo(username, userId, realName, roleId.toString());
             // 获取Jwt的Token
             String token = jwtTokenUtil.generateToken(jwtInfo);
             // 将当前用户信息进行缓存
             String userDetailsString = JSONObject.toJSONString(userDetails);
-            redisService.setCacheObject(CacheConstants.getUserTokenKey(userDetails.getUserId().toString()), userDetailsString, CacheConstants.TOKEN_KEY_EXPIRE_TIME, CacheConstants.TOKEN_KEY_EXPIRE_TIME_UNIT);
+            redisService.setCacheObject(CacheConstants.getUserTokenKey(userDetails.getUserId()), userDetailsString, CacheConstants.TOKEN_KEY_EXPIRE_TIME, CacheConstants.TOKEN_KEY_EXPIRE_TIME_UNIT);
             redisService.deleteObject("captcha:ip:" + clientIp);
             return ResponseVO.enumMessage(ResponseEnum.OK, token);
         }catch (AuthenticationException e) {

@@ -33,10 +33,9 @@ public class OracleTestController {
     @GetMapping("/test")
     @ApiOperation(value = "test", notes = "test")
     public String test() {
-        Integer test = oracleTestMapper.test();
         // Only a null result gives the failure text. If the mapper throws, the exception
         // propagates instead of returning this message.
-        return test != null ? "Oracle 连接成功" : "Oracle 连接失败";
+        return oracleTestMapper.test() != null ? "Oracle 连接成功" : "Oracle 连接失败";
     }
 
 }

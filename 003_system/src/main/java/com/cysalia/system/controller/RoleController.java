@@ -62,11 +62,11 @@ public class RoleController {
     @RequiresRoles(logical = Logical.OR, value = {"admin", "super_admin", "province_admin"})
     @Log(title = "用户角色-新增角色", businessType = "新增")
     public ResponseVO<SysRole> addRole(@RequestBody @Validated SysRole role){
-        SysRole role1 = roleService.addSysRole(role);
-        if (role1 == null){
+        SysRole addedRole = roleService.addSysRole(role);
+        if (addedRole == null){
             return ResponseVO.error("添加失败，角色可能已经存在");
         }
-        return ResponseVO.successData(role1);
+        return ResponseVO.successData(addedRole);
     }
 
     @ApiOperation(value = "更新角色", notes = "更新角色")
@@ -114,11 +114,11 @@ public class RoleController {
     @RequiresRoles(logical = Logical.OR, value = {"admin", "super_admin", "province_admin"})
     @Log(title = "用户角色-修改用户角色关联信息", businessType = "更新")
     public ResponseVO<SysUserRole> updateUserRole(@RequestBody SysUserRole userRole){
-        SysUserRole userRole1 = sysUserRoleService.updateUserRole(userRole);
-        if (userRole1 == null){
+        SysUserRole updatedUserRole = sysUserRoleService.updateUserRole(userRole);
+        if (updatedUserRole == null){
             return ResponseVO.error("修改失败，数据id不能为空");
         }
-        return ResponseVO.successData(userRole1);
+        return ResponseVO.successData(updatedUserRole);
     }
 
     @DeleteMapping("/deleteUserRoleById")

@@ -58,7 +58,7 @@ public class SysDictController {
     @GetMapping("/allDict")
     @Log(title = "系统字典-查询全部字典信息", businessType = "查询")
     public ResponseVO<List<SysDict>> queryAllDict(){
-        return dictService.queryAllDit();
+        return dictService.queryAllDict();
     }
 
     @ApiOperation(value = "根据名称精准查询字典信息", notes = "根据名称精准查询字典信息")

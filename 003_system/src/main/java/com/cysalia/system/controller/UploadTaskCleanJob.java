@@ -1,6 +1,7 @@
 package com.cysalia.system.controller;
 
 import com.cysalia.system.pojo.FileUploadTask;
+import com.cysalia.system.pojo.UploadStatusConstant;
 import com.cysalia.system.pojo.UploadTaskCache;
 
 import java.time.LocalDateTime;
@@ -38,8 +39,8 @@ public class UploadTaskCleanJob {
             FileUploadTask task = entry.getValue();
 
             // 1. 判断任务是否结束：SUCCESS 或 FAIL
-            boolean finished = "SUCCESS".equals(task.getStatus())
-                    || "FAIL".equals(task.getStatus());
+            boolean finished = UploadStatusConstant.SUCCESS.equals(task.getStatus())
+                    || UploadStatusConstant.FAIL.equals(task.getStatus());
 
             // Tasks that are still running stay cached however old they are. A status other than
             // exactly SUCCESS or FAIL, null included, counts as running.

@@ -138,8 +138,7 @@ public class UserController {
     @PostMapping(value = "/queryPage")
     @Log(title = "用户信息-条件查询用户", businessType = "查询")
     public ResponseVO<IPage<SysUser>> queryBySome(@RequestBody UserPageDto pageDto) {
-        IPage<SysUser> sysUserRoleDtos = userService.queryPage(pageDto);
-        return ResponseVO.successData(sysUserRoleDtos);
+        return ResponseVO.successData(userService.queryPage(pageDto));
 
     }
 
@@ -156,8 +155,7 @@ public class UserController {
     @GetMapping(value = "/selectSysRoleMenu")
     @Log(title = "用户信息-查询所有角色对应的菜单", businessType = "查询")
     public ResponseVO<List<SysRoleMenuDto>> selectSysRoleMenu() {
-        List<SysRoleMenuDto> sysUserRoleDtos = sysRoleService.selectSysRoleMenu();
-        return ResponseVO.successData(sysUserRoleDtos);
+        return ResponseVO.successData(sysRoleService.selectSysRoleMenu());
     }
 
     @GetMapping(value = "/parse")
@@ -211,9 +209,9 @@ public class UserController {
         String token = httpServletRequest.getHeader("Authorization");
         JwtTokenUtil jwtTokenUtil = new JwtTokenUtil();
         IJWTInfo infoFromToken = jwtTokenUtil.getInfoFromToken(token);
-        SysUserRoleDto sysUserRoleDtos = userService.selectSysMenu(infoFromToken.getUniqueName(), sys);
-        SysUserRoleNoPasswordDto sysUserRoleNoPasswordDto = BeanUtil.toBean(sysUserRoleDtos, SysUserRoleNoPasswordDto.class);
-        sysUserRoleNoPasswordDto.setUserName(sysUserRoleDtos.getUsername());
+        SysUserRoleDto sysUserRoleDto = userService.selectSysMenu(infoFromToken.getUniqueName(), sys);
+        SysUserRoleNoPasswordDto sysUserRoleNoPasswordDto = BeanUtil.toBean(sysUserRoleDto, SysUserRoleNoPasswordDto.class);
+        sysUserRoleNoPasswordDto.setUserName(sysUserRoleDto.getUsername());
         return ResponseVO.successData(sysUserRoleNoPasswordDto);
     }
 

@@ -39,7 +39,7 @@ public interface ISysDictService {
      * 查询字典列表
      * @return
      */
-    ResponseVO<List<SysDict>> queryAllDit();
+    ResponseVO<List<SysDict>> queryAllDict();
 
     /**
      * 查询字典详情

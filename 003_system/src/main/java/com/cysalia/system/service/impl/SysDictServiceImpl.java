@@ -114,7 +114,7 @@ public class SysDictServiceImpl extends ServiceImpl<SysDictMapper, SysDict> impl
     }
 
     @Override
-    public ResponseVO<List<SysDict>> queryAllDit() {
+    public ResponseVO<List<SysDict>> queryAllDict() {
         String key= REDIS_HEAD+"queryAllDit";
         // Only a missing key counts as a miss; a cached empty list is returned as is.
         List<SysDict> cacheData = redisService.getCacheObject(key);
@@ -225,7 +225,7 @@ public class SysDictServiceImpl extends ServiceImpl<SysDictMapper, SysDict> impl
         // The cast selects submit(Runnable), discarding the result. The rebuild runs
         // asynchronously at startup and after each write, so a read just after a write may still
         // go to the database.
-        service.submit((Runnable) this::queryAllDit);
+        service.submit((Runnable) this::queryAllDict);
     }
 
     private void setChild(SysDict dict) {
