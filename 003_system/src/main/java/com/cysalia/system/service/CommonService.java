@@ -29,10 +29,10 @@ public interface CommonService extends IService<Common> {
     /**
      * 修改公共数据
      *
-     * @param commonSaveDto 公共数据修改对象
+     * @param commonUpdateDto 公共数据修改对象
      * @return 更新对象
      */
-    ResponseVO updateByDTO(CommonUpdateDTO commonSaveDto);
+    ResponseVO updateByDTO(CommonUpdateDTO commonUpdateDto);
 
     /**
      * 删除公共数据

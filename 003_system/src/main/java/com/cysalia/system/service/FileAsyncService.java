@@ -7,5 +7,5 @@ public interface FileAsyncService {
     /**
      * Returns void, so no outcome reaches the caller through this call.
      */
-    void asyncUnzip(String taskId, File zipFile, String targetDir);
+    void asyncUnzip(String taskId, File zipFile, String unzipDirPath);
 }

@@ -8,12 +8,12 @@ import org.springframework.web.multipart.MultipartFile;
 
 public interface FileUploadService {
 
-    String uploadAndUnzip(MultipartFile file, String targetDir);
+    String uploadAndUnzip(MultipartFile file, String module);
 
     /**
      * Takes a String id, the same form as the taskId in FileAsyncService.
      */
     FileUploadTask getTask(String taskId);
 
-    List<FileUploadTask> listTask(String type);
+    List<FileUploadTask> listTask(String status);
 }

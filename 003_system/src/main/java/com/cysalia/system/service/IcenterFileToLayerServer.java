@@ -11,8 +11,8 @@ public interface IcenterFileToLayerServer {
      /**
       * Declares IOException, so callers must catch or propagate it.
       */
-     String uploadFile(String filePath, Integer id) throws IOException;
-     Integer getParentId(List<String> parents);
+     String uploadFile(String filePath, Integer parentId) throws IOException;
+     Integer getParentId(List<String> folders);
 
      /**
       * Implementations that do not override this return null, so callers must handle a null
@@ -27,13 +27,13 @@ public interface IcenterFileToLayerServer {
 
      /**
       * 发布图层
+      * @param realPath
       * @param layerName
-      * @param ids
-      * @param url
-      * @param params
+      * @param sldName
+      * @param fileInfo
       * @return
       */
-     LayerInfo releaseLayer(String layerName, String ids, String url, JSONObject params);
+     LayerInfo releaseLayer(String realPath, String layerName, String sldName, JSONObject fileInfo);
 
 
      /**
@@ -54,7 +54,7 @@ public interface IcenterFileToLayerServer {
      /**
       * Also declares IOException, unlike releaseLayer.
       */
-     LayerInfo upToLayer( String layerName,  List<String> files,  String url,  String userName) throws IOException;
+     LayerInfo upToLayer( String filePath,  List<String> folders,  String layerName,  String sldName) throws IOException;
 
-     Integer getServerStatus(String url);
+     Integer getServerStatus(String layerName);
 }

@@ -24,14 +24,14 @@ public interface UserService extends IService<SysUser> {
     /**
      * Takes the same parameters as userInfo. The sys parameter is an Integer.
      */
-    SysUserRoleDto selectSysMenu(String userId,Integer sys);
+    SysUserRoleDto selectSysMenu(String userName,Integer sys);
 
-    SysUserRoleDto userInfo(String userId, Integer sys);
+    SysUserRoleDto userInfo(String userName, Integer sys);
 
     /**
-     * Sort and order are passed as free strings next to the filters.
+     * Each filter is skipped when null or empty; infoGroup is not used by the mapper query.
      */
-    List<SysUserRoleDto> queryBySome(String userId, String name, String phone, String sort, String order);
+    List<SysUserRoleDto> queryBySome(String name, String roleName, String city, String infoGroup, String id);
 
     /**
      * This is the only paged user query. The other queries return full lists.
@@ -40,7 +40,7 @@ public interface UserService extends IService<SysUser> {
 
     SysUserRoleDto queryInfo(String userId);
 
-    List<SysUserRoleDto> queryBySome2(String name, String phone);
+    List<SysUserRoleDto> queryBySome2(String name, String id);
 
     SysUser addUser(SysUser sysUser);
 
@@ -66,15 +66,15 @@ public interface UserService extends IService<SysUser> {
     /**
      * Returns a ResponseVO, while updatePasswordByUsername returns a boolean.
      */
-    ResponseVO updatePasswordById(String userId,String password);
+    ResponseVO updatePasswordById(String password,String userId);
 
     /**
      * 根据用户账户 修改用户密码
-     * @param username
      * @param password
+     * @param username
      * @return boolean
      */
-    boolean updatePasswordByUsername(String username,String password);
+    boolean updatePasswordByUsername(String password,String username);
 
     /**
      * Changes one user. updateOfficeList changes many in one call.
@@ -111,10 +111,10 @@ public interface UserService extends IService<SysUser> {
 
     /**
      * 根据姓名查询人员数据
-     * @param username
+     * @param name
      * @return List<SysUser>
      */
-    List<SysUser> queryByName(String username);
+    List<SysUser> queryByName(String name);
 
     /**
      * Returns SysUserCopy rows, not SysUser.
@@ -135,10 +135,10 @@ public interface UserService extends IService<SysUser> {
 
     /**
      * 根据用户账号查询出在用户表角色id
-     * @param username
+     * @param userId
      * @return Long
      */
-    Long queryRole(String username);
+    Long queryRole(String userId);
 
     /**
      * @Description 解除用户禁用状态

@@ -8,6 +8,7 @@ import com.baomidou.mybatisplus.core.toolkit.CollectionUtils;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.cysalia.common.core.enums.IsDeletedEnum;
 import com.cysalia.common.core.resultvo.ResponseVO;
 import com.cysalia.common.core.utiles.ExcelUtil;
 import com.cysalia.common.core.utiles.StringUtils;
@@ -188,7 +189,7 @@ public class ArmyServiceImpl extends ServiceImpl<ArmyMapper, Army> implements Ar
             model.setCreateTime(now);
             model.setCreateUserId(userId);
             // Imported rows are marked not deleted here, unlike save.
-            model.setIsDeleted(0);
+            model.setIsDeleted(IsDeletedEnum.NO.getCode());
             models.add(model);
         }
         return saveBatch(models) ? ResponseVO.success("导入成功") : ResponseVO.error("导入失败");

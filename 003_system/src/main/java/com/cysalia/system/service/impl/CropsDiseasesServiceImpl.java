@@ -58,7 +58,7 @@ public class CropsDiseasesServiceImpl extends ServiceImpl<CropsDiseasesMapper, C
 
     @Override
     public ResponseVO save(CropsDiseasesInsertDTO saveDTO)throws IOException {
-        Document doc = Jsoup.connect("http://www.icgroupcas.cn/website_bchtk/chazhao.aspx").get();
+        Document doc = Jsoup.connect(PlantDiseasesApi.CHA_ZHAO).get();
         // 查找具有 border='1' 属性的第一个 <table> 元素
         Element table = doc.select("table[border='1']").first();
         // 跳过表头行
@@ -172,7 +172,7 @@ public class CropsDiseasesServiceImpl extends ServiceImpl<CropsDiseasesMapper, C
                     String imgSrc = img.attr("src");
 
                     // 将图片地址拼接成完整的地址
-                    String imgUrl = String.format(PlantDiseasesApi.CROPS_DETAIL_HTML, imgSrc);
+                    String imgUrl = String.format(PlantDiseasesApi.CROPS_IMG, imgSrc);
 
                     // 将图片地址添加到 StringBuilder 中，并添加逗号
                     imageUrls.append(imgUrl).append(",");
@@ -207,14 +207,14 @@ public class CropsDiseasesServiceImpl extends ServiceImpl<CropsDiseasesMapper, C
      * body is buffered in memory and then written in one call. Errors are printed and not passed
      * to the caller.
      */
-    private static void downloadPicture(String urlList, String path) {
+    private static void downloadPicture(String pictureUrl, String path) {
         File file = new File(path);
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
         URL url = null;
         try {
-            url = new URL(urlList);
+            url = new URL(pictureUrl);
             DataInputStream dataInputStream = new DataInputStream(url.openStream());
 
             FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -315,7 +315,6 @@ public class CropsDiseasesServiceImpl extends ServiceImpl<CropsDiseasesMapper, C
         LambdaQueryWrapper wrapper = Wrappers.lambdaQuery();
         List<CropsDiseases> list = cropsDiseasesMapper.selectList(wrapper);
         List<CropsDiseasesExcelVO> vos = ListPageUtil.DoToVo(list, CropsDiseasesExcelVO.class);
-        String template = "";
-        ExcelUtil.exportData(vos, response, CropsDiseasesExcelVO.class, template);
+        ExcelUtil.exportData(vos, response, CropsDiseasesExcelVO.class, "");
     }
 }

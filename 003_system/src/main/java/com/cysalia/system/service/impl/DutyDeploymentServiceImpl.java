@@ -145,7 +145,6 @@ public class DutyDeploymentServiceImpl extends ServiceImpl<DutyDeploymentMapper,
         LambdaQueryWrapper wrapper = Wrappers.lambdaQuery();
         List<DutyDeployment> list = dutyDeploymentMapper.selectList(wrapper);
         List<DutyDeploymentExcelVO> vos = ListPageUtil.DoToVo(list, DutyDeploymentExcelVO.class);
-        String template = "";
-        ExcelUtil.exportData(vos, response, DutyDeploymentExcelVO.class, template);
+        ExcelUtil.exportData(vos, response, DutyDeploymentExcelVO.class, "");
     }
 }

@@ -3,6 +3,7 @@ package com.cysalia.system.service.impl;
 import cn.hutool.core.io.FileUtil;
 
 import com.cysalia.system.pojo.FileUploadTask;
+import com.cysalia.system.pojo.UploadStatusConstant;
 import com.cysalia.system.pojo.UploadTaskCache;
 import com.cysalia.system.service.FileAsyncService;
 import com.cysalia.system.utils.ZipUtils;
@@ -35,13 +36,13 @@ public class FileAsyncServiceImpl implements FileAsyncService {
             log.info("开始解压：{}", zipFile.getName());
 
             ZipUtils.unzip(zipFile, targetDir);
-            task.setStatus("SUCCESS");
+            task.setStatus(UploadStatusConstant.SUCCESS);
             task.setUnzipPath(targetDir.getAbsolutePath());
             log.info("解压完成：{}", targetDir.getAbsolutePath());
         } catch (Exception e) {
             log.error("解压失败", e);
             // Any exception, including one from ZipUtils, marks the task FAIL with its message.
-            task.setStatus("FAIL");
+            task.setStatus(UploadStatusConstant.FAIL);
             task.setErrorMsg(e.getMessage());
         }
     }

@@ -4,6 +4,7 @@ import cn.hutool.core.io.FileUtil;
 import cn.hutool.core.lang.UUID;
 
 import com.cysalia.system.pojo.FileUploadTask;
+import com.cysalia.system.pojo.UploadStatusConstant;
 import com.cysalia.system.pojo.UploadTaskCache;
 import com.cysalia.system.service.FileAsyncService;
 import com.cysalia.system.service.FileUploadService;
@@ -40,7 +41,7 @@ public class FileUploadServiceImpl implements FileUploadService {
         task.setTaskId(taskId);
         task.setFileName(file.getOriginalFilename());
         task.setModule(module);
-        task.setStatus("UNZIPPING");
+        task.setStatus(UploadStatusConstant.UNZIPPING);
         task.setCreateTime(LocalDateTime.now());
 
         // 2. 模块名称校验
@@ -79,7 +80,7 @@ public class FileUploadServiceImpl implements FileUploadService {
 
         } catch (Exception e) {
             log.error("ZIP上传失败", e);
-            task.setStatus("FAIL");
+            task.setStatus(UploadStatusConstant.FAIL);
             task.setErrorMsg(e.getMessage());
             // The caller receives a fixed message; the task keeps the cause.
             throw new RuntimeException("ZIP上传失败");
@@ -100,12 +101,12 @@ public class FileUploadServiceImpl implements FileUploadService {
             log.info("开始解压：{}", zipFile.getName());
 
             ZipUtils.unzip(zipFile, targetDir);
-            task.setStatus("SUCCESS");
+            task.setStatus(UploadStatusConstant.SUCCESS);
             task.setUnzipPath(targetDir.getAbsolutePath());
             log.info("解压完成：{}", targetDir.getAbsolutePath());
         } catch (Exception e) {
             log.error("解压失败", e);
-            task.setStatus("FAIL");
+            task.setStatus(UploadStatusConstant.FAIL);
             task.setErrorMsg(e.getMessage());
         }
     }

@@ -10,7 +10,6 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.cysalia.common.core.resultvo.ResponseVO;
 import com.cysalia.common.core.utiles.ExcelUtil;
-import com.cysalia.common.core.utiles.StringUtils;
 import com.cysalia.system.mapper.PlaceMapper;
 import com.cysalia.system.pojo.Place;
 import com.cysalia.system.pojo.dto.PlaceDTO;
@@ -46,7 +45,7 @@ public class PlaceServiceImpl extends ServiceImpl<PlaceMapper, Place> implements
 
     private static final Logger log = LoggerFactory.getLogger(PlaceServiceImpl.class);
 
-    private final PlaceMapper PlaceMapper;
+    private final PlaceMapper placeMapper;
 
     @Override
     public ResponseVO save(PlaceInsertDTO saveDTO) {
@@ -67,7 +66,7 @@ public class PlaceServiceImpl extends ServiceImpl<PlaceMapper, Place> implements
             return ResponseVO.error("地名地址必须提供经纬度");
         }
         applyCoordinates(model, coordinates);
-        return PlaceMapper.insert(model) > NumberUtils.INTEGER_ZERO ? ResponseVO.successData(BeanUtil.toBean(model, PlaceVO.class))
+        return placeMapper.insert(model) > NumberUtils.INTEGER_ZERO ? ResponseVO.successData(BeanUtil.toBean(model, PlaceVO.class))
                 : ResponseVO.error("新增失败");
     }
 
@@ -78,7 +77,7 @@ public class PlaceServiceImpl extends ServiceImpl<PlaceMapper, Place> implements
         // Location fields are rebuilt only if some coordinate input is present; otherwise they
         // stay as copied from the DTO.
         if (updateDTO.getLongitude() != null || updateDTO.getLatitude() != null || GeoCoordinateUtils.hasText(updateDTO.getGeom())) {
-            Place current = PlaceMapper.selectById(updateDTO.getId());
+            Place current = placeMapper.selectById(updateDTO.getId());
             if (current == null) {
                 return ResponseVO.error("数据不存在");
             }
@@ -94,19 +93,19 @@ public class PlaceServiceImpl extends ServiceImpl<PlaceMapper, Place> implements
             }
             applyCoordinates(model, coordinates);
         }
-        return PlaceMapper.updateById(model) > NumberUtils.INTEGER_ZERO ? ResponseVO.successData(BeanUtil.toBean(model, PlaceVO.class))
+        return placeMapper.updateById(model) > NumberUtils.INTEGER_ZERO ? ResponseVO.successData(BeanUtil.toBean(model, PlaceVO.class))
                 : ResponseVO.error("修改失败");
     }
 
     @Override
     public ResponseVO removeByIds(List<String> ids) {
-        return PlaceMapper.deleteBatchIds(ids) > NumberUtils.INTEGER_ZERO ? ResponseVO.success("删除成功")
+        return placeMapper.deleteBatchIds(ids) > NumberUtils.INTEGER_ZERO ? ResponseVO.success("删除成功")
                 : ResponseVO.error("删除失败");
     }
 
     @Override
     public ResponseVO<PlaceVO> getById(String id) {
-        Place model = PlaceMapper.selectById(id);
+        Place model = placeMapper.selectById(id);
         PlaceVO modelVO = BeanUtil.toBean(model, PlaceVO.class);
 
         return ResponseVO.successData(modelVO);
@@ -115,7 +114,7 @@ public class PlaceServiceImpl extends ServiceImpl<PlaceMapper, Place> implements
     @Override
     public ResponseVO<List<PlaceVO>> queryList(PlaceDTO queryDTO) {
         LambdaQueryWrapper<Place> wrapper = Wrappers.lambdaQuery();
-        List<Place> list = PlaceMapper.selectList(wrapper);
+        List<Place> list = placeMapper.selectList(wrapper);
         List<PlaceVO> dataVOList = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(list)) {
             list.forEach(p -> dataVOList.add(BeanUtil.toBean(p, PlaceVO.class)));
@@ -129,12 +128,10 @@ public class PlaceServiceImpl extends ServiceImpl<PlaceMapper, Place> implements
         Page<Place> page = new Page<>();
         page.setCurrent(pageDTO.getCurrent());
         page.setSize(pageDTO.getSize());
-        LambdaQueryWrapper<Place> wrapper = Wrappers.lambdaQuery();
-        wrapper.like(StringUtils.isNotEmpty(pageDTO.getName()), Place::getName, pageDTO.getName());
         String name = pageDTO.getName();
         // Name filtering and paging are done by selectByName, which receives the page and the raw
         // name.
-        IPage<Place> pageList = PlaceMapper.selectByName(page,name);
+        IPage<Place> pageList = placeMapper.selectByName(page,name);
         List<PlaceVO> voList = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(pageList.getRecords())) {
             pageList.getRecords().forEach(v -> voList.add(BeanUtil.toBean(v, PlaceVO.class)));

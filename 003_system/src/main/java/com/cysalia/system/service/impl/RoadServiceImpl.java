@@ -8,6 +8,7 @@ import com.baomidou.mybatisplus.core.toolkit.CollectionUtils;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.cysalia.common.core.enums.IsDeletedEnum;
 import com.cysalia.common.core.resultvo.ResponseVO;
 import com.cysalia.common.core.utiles.ExcelUtil;
 import com.cysalia.common.security.auth.AuthUtil;
@@ -54,8 +55,8 @@ public class RoadServiceImpl extends ServiceImpl<RoadMapper, Road> implements Ro
     @Override
     public ResponseVO save(RoadInsertDTO saveDTO) {
         Road model = BeanUtil.toBean(saveDTO, Road.class);
-        // Coordinates are required on insert. The import loop handles a parse failure here as
-        // IllegalArgumentException.
+        // Coordinates are required on insert; parseRequired throws IllegalArgumentException when the
+        // pair is missing or invalid.
         applyCoordinates(model, GeoCoordinateUtils.parseRequired(saveDTO.getLongitude(), saveDTO.getLatitude()));
         model.setCreateTime(LocalDateTime.now());
         model.setCreateUserId(AuthUtil.getLoginUser().getUserId());
@@ -89,8 +90,7 @@ public class RoadServiceImpl extends ServiceImpl<RoadMapper, Road> implements Ro
 
     @Override
     public ResponseVO removeByIds(List<String> ids) {
-        int status = roadMapper.deleteBatchIds(ids);
-        return status > NumberUtils.INTEGER_ZERO ? ResponseVO.success("删除成功") : ResponseVO.error("删除失败");
+        return roadMapper.deleteBatchIds(ids) > NumberUtils.INTEGER_ZERO ? ResponseVO.success("删除成功") : ResponseVO.error("删除失败");
     }
 
     @Override
@@ -180,11 +180,10 @@ public class RoadServiceImpl extends ServiceImpl<RoadMapper, Road> implements Ro
             model.setCreateTime(now);
             model.setCreateUserId(userId);
             // Imported rows are explicitly marked as not deleted.
-            model.setIsDeleted(0);
+            model.setIsDeleted(IsDeletedEnum.NO.getCode());
             models.add(model);
         }
-        boolean saved = this.saveBatch(models);
-        return saved ? ResponseVO.success("导入成功") : ResponseVO.error("导入失败");
+        return this.saveBatch(models) ? ResponseVO.success("导入成功") : ResponseVO.error("导入失败");
     }
 
     @Override

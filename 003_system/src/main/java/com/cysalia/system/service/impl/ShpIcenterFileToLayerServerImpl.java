@@ -104,13 +104,11 @@ public class ShpIcenterFileToLayerServerImpl implements IcenterFileToLayerServer
         paramJson.set("filePath", realPath);
         paramJson.set("storagePath", "/home/iCenter/service-data/datamanager/parseData/Vector-Analysis/");
 
-        String body = HttpRequest.post(info.getBaseUrl() + "/geodata/api/v1/vectors/vipParser")
+        // The raw body is returned. releaseLayer expects it to parse as a JSON array.
+        return HttpRequest.post(info.getBaseUrl() + "/geodata/api/v1/vectors/vipParser")
                 .header(Header.AUTHORIZATION, info.getIcToken())//头信息，多个头信息多次调用此方法即可
                 .body(paramJson.toString())
                 .execute().body();
-
-        // The raw body is returned. releaseLayer expects it to parse as a JSON array.
-        return body;
     }
 
     @Override
@@ -126,7 +124,7 @@ public class ShpIcenterFileToLayerServerImpl implements IcenterFileToLayerServer
 
         // Only the first parser entry and its first charCode are used.
         JSONObject entry = JSONUtil.parseObj(entries.get(0));
-        String shpName = (String) entry.getStr("fileName");
+        String shpName = entry.getStr("fileName");
         String charCode = entry.getBeanList("charCode", String.class).get(0);
         // 投影坐标系代码
         String epsgCode = entry.getStr("gridSet");
@@ -387,11 +385,10 @@ public class ShpIcenterFileToLayerServerImpl implements IcenterFileToLayerServer
         paramJson.set("type", null);
 
 
-        String body = HttpRequest.post(info.getBaseUrl() + "/datamanager/api/v1/files/mergeChunks")
+        return HttpRequest.post(info.getBaseUrl() + "/datamanager/api/v1/files/mergeChunks")
                 .header(Header.AUTHORIZATION, info.getIcToken())//头信息，多个头信息多次调用此方法即可
                 .body(paramJson.toString())
                 .execute().body();
-        return body;
     }
 
     public JSONArray queryFileInfosByFileName(String fileName) {
@@ -421,7 +418,6 @@ public class ShpIcenterFileToLayerServerImpl implements IcenterFileToLayerServer
         if (dataJson.getInt("total") == 0) {
             return null;
         }
-        JSONArray itemsJson = dataJson.getJSONArray("items");
-        return itemsJson;
+        return dataJson.getJSONArray("items");
     }
 }

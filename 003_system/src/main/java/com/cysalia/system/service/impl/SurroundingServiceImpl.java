@@ -8,6 +8,7 @@ import com.baomidou.mybatisplus.core.toolkit.CollectionUtils;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.cysalia.common.core.enums.IsDeletedEnum;
 import com.cysalia.common.core.resultvo.ResponseVO;
 import com.cysalia.common.core.utiles.ExcelUtil;
 import com.cysalia.common.security.auth.AuthUtil;
@@ -59,7 +60,7 @@ public class SurroundingServiceImpl extends ServiceImpl<SurroundingMapper, Surro
         model.setGeom(null);
         // Both coordinates blank yields no coordinates, so the row is saved without a location.
         applyCoordinates(model, GeoCoordinateUtils.parseOptional(saveDTO.getLongitude(), saveDTO.getLatitude()));
-        model.setIsDeleted(0);
+        model.setIsDeleted(IsDeletedEnum.NO.getCode());
         model.setCreateTime(LocalDateTime.now());
         model.setCreateUserId(AuthUtil.getLoginUser().getUserId());
         // The returned VO is built from the saved model, so it carries the values set here.
@@ -180,7 +181,7 @@ public class SurroundingServiceImpl extends ServiceImpl<SurroundingMapper, Surro
             }
             model.setCreateTime(now);
             model.setCreateUserId(userId);
-            model.setIsDeleted(0);
+            model.setIsDeleted(IsDeletedEnum.NO.getCode());
             models.add(model);
         }
         return saveBatch(models) ? ResponseVO.success("导入成功") : ResponseVO.error("导入失败");

@@ -30,8 +30,7 @@ public class SysMenuServiceImpl extends ServiceImpl<SysMenuMapper, SysMenu> impl
         // order.
         queryWrapper.orderByAsc("id");
         List<SysMenu> menuAll = baseMapper.selectList(queryWrapper);
-        List<SysMenu> menuTree = SysRoleServiceImpl.parseMenuTree(menuAll);
-        return menuTree;
+        return SysRoleServiceImpl.parseMenuTree(menuAll);
     }
     @Override
     public List<SysMenu> querySysMenuByIds(List<Integer> ids) {

@@ -138,7 +138,7 @@ public class SysOfficeServiceImpl extends ServiceImpl<SysOfficeMapper, SysOffice
         if (CollectionUtils.isEmpty(cacheList)) {
             // On a cache miss the tree is rebuilt in the background and the current call reads the
             // database. An empty table is never cached, so every call then hits the database.
-            executorService.submit((Runnable) this::setAllCache);
+            executorService.submit(this::setAllCache);
             return getAll();
         }
         return cacheList;

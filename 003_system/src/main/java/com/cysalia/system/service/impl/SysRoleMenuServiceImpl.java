@@ -62,17 +62,17 @@ public class SysRoleMenuServiceImpl extends ServiceImpl<SysRoleMenuMapper, SysRo
      * 批量新增角色权限数据
      */
     @Override
-    public List<SysRoleMenu> addRoleMenu(List<SysRoleMenu> roleMenuDtos) {
+    public List<SysRoleMenu> addRoleMenu(List<SysRoleMenu> menus) {
         // Null or empty input returns a new empty list, not null.
-        if(roleMenuDtos==null||roleMenuDtos.size()==0){
+        if(menus==null||menus.size()==0){
             return  new ArrayList<>();
         }
-        for( SysRoleMenu roleMenu:roleMenuDtos){
+        for( SysRoleMenu roleMenu:menus){
             baseMapper.insert(roleMenu);
         }
 
         // Returns the same list it was given, after each item has been inserted.
-        return roleMenuDtos;
+        return menus;
     }
     /**
      * 根据角色id查询权限信息

@@ -118,16 +118,15 @@ public class TiffIcenterFileToLayerServerImpl implements IcenterFileToLayerServe
         if (entries.getInt("id") == null) {
             throw new MyException(entries.getStr("message") != null ? entries.getStr("message") : "ic发布tiff图层失败");
         }
-        // This local shadows the injected IcInfo field, so the address below must use this.info.
-        LayerInfo info = new LayerInfo();
-        info.setLayerName(layerName);
-        info.setMinY(metaData.getStr("minY"));
-        info.setMinX(metaData.getStr("minX"));
-        info.setMaxY(metaData.getStr("maxY"));
-        info.setMaxX(metaData.getStr("maxX"));
-        info.setServerAddress(this.info.getBaseUrl() + "/tilecache/service/wms?layer=" + layerName + "&TILED=true");
-        info.setGridSet(metaData.getStr("gridSet"));
-        return info;
+        LayerInfo layerInfo = new LayerInfo();
+        layerInfo.setLayerName(layerName);
+        layerInfo.setMinY(metaData.getStr("minY"));
+        layerInfo.setMinX(metaData.getStr("minX"));
+        layerInfo.setMaxY(metaData.getStr("maxY"));
+        layerInfo.setMaxX(metaData.getStr("maxX"));
+        layerInfo.setServerAddress(info.getBaseUrl() + "/tilecache/service/wms?layer=" + layerName + "&TILED=true");
+        layerInfo.setGridSet(metaData.getStr("gridSet"));
+        return layerInfo;
     }
 
     @Override

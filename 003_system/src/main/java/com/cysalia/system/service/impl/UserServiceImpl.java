@@ -48,10 +48,6 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 public class UserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> implements UserService {
 
-    /**
-     * Mapper for user queries that need custom SQL; plain single-table work goes through
-     * baseMapper.
-     */
     private final SysUserMapper userMapper;
 
     private final PasswordEncoder passwordEncoder;
@@ -106,22 +102,22 @@ public class UserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impleme
      */
     @Override
     public SysUserRoleDto selectSysMenu(String userName, Integer sys) {
-        SysUserRoleDto sysUserRoleDtos = userMapper.selectSysMenu(userName, sys);
+        SysUserRoleDto sysUserRoleDto = userMapper.selectSysMenu(userName, sys);
 
         List<SysMenu> tree = new ArrayList<>();
-        List<SysMenu> menus = sysUserRoleDtos.getMenus();
+        List<SysMenu> menus = sysUserRoleDto.getMenus();
         if (menus.size() > 0) {
             tree = parseMenuTree(menus);
         }
 
         // The company is looked up only when a company id is set; otherwise the company field
         // keeps whatever the mapper filled.
-        if (sysUserRoleDtos.getCompanyId() != null) {
-            SysOffice office = officeService.queryOfficeById(sysUserRoleDtos.getCompanyId());
-            sysUserRoleDtos.setCompany(BeanUtil.toBean(office, SysOffice.class));
+        if (sysUserRoleDto.getCompanyId() != null) {
+            SysOffice office = officeService.queryOfficeById(sysUserRoleDto.getCompanyId());
+            sysUserRoleDto.setCompany(BeanUtil.toBean(office, SysOffice.class));
         }
-        sysUserRoleDtos.setMenus(tree);
-        return sysUserRoleDtos;
+        sysUserRoleDto.setMenus(tree);
+        return sysUserRoleDto;
     }
 
     /**
@@ -226,8 +222,7 @@ public class UserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impleme
     public SysUserRoleDto queryInfo( String userId) {
         List<SysUserRoleDto> dtoList = queryBySome2( null, userId);
         if( dtoList != null && !dtoList.isEmpty() ){
-            SysUserRoleDto roleDto = dtoList.get( 0 );
-            return roleDto;
+            return dtoList.get( 0 );
 
         }
         return new SysUserRoleDto();
@@ -502,8 +497,7 @@ public class UserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impleme
 
         LambdaQueryWrapper<SysUser> wrapper = new LambdaQueryWrapper<>();
         wrapper.eq(SysUser::getPhoneNumber, phoneNumber);
-        List<SysUser> sysUsers = baseMapper.selectList(wrapper);
-        return sysUsers;
+        return baseMapper.selectList(wrapper);
     }
 
     /**

@@ -63,7 +63,7 @@ public class ZzllBdStatisticsServiceImpl extends ServiceImpl<ZzllBdStatisticsMap
         model.setCreateUserId(AuthUtil.getLoginUser().getUserId());
         // Only an affected-row count above zero counts as success; the returned VO is built from
         // the model after the insert.
-        return zzllBdStatisticsMapper.insert(model) > NumberUtils.INTEGER_ZERO.intValue()
+        return zzllBdStatisticsMapper.insert(model) > NumberUtils.INTEGER_ZERO
                 ? ResponseVO.successData(BeanUtil.toBean(model, ZzllBdStatisticsVO.class))
                 : ResponseVO.error("新增失败");
     }
@@ -78,7 +78,7 @@ public class ZzllBdStatisticsServiceImpl extends ServiceImpl<ZzllBdStatisticsMap
         model.setUpdateUserId(AuthUtil.getLoginUser().getUserId());
         // updateById affects no rows when the id matches nothing, and that case is reported as a
         // failure.
-        return zzllBdStatisticsMapper.updateById(model) > NumberUtils.INTEGER_ZERO.intValue()
+        return zzllBdStatisticsMapper.updateById(model) > NumberUtils.INTEGER_ZERO
                 ? ResponseVO.successData(BeanUtil.toBean(model, ZzllBdStatisticsVO.class))
                 : ResponseVO.error("修改失败");
     }
@@ -90,7 +90,7 @@ public class ZzllBdStatisticsServiceImpl extends ServiceImpl<ZzllBdStatisticsMap
     public ResponseVO removeByIds(List<String> ids) {
         // Succeeds if at least one id was deleted, so a partly matching id list still reports
         // success.
-        return zzllBdStatisticsMapper.deleteBatchIds(ids) > NumberUtils.INTEGER_ZERO.intValue()
+        return zzllBdStatisticsMapper.deleteBatchIds(ids) > NumberUtils.INTEGER_ZERO
                 ? ResponseVO.success("删除成功")
                 : ResponseVO.error("删除失败");
     }
