@@ -156,7 +156,7 @@ public class ZzllBdRydtqk implements Serializable {
         final ZzllBdRydtqk other = (ZzllBdRydtqk) o;
         // Lets a subclass that overrides canEqual refuse equality with a plain instance, which
         // keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$bdnm = this.getBdnm();
         final Object other$bdnm = other.getBdnm();
         // This null-safe check repeats for every field: both null passes, one null fails,

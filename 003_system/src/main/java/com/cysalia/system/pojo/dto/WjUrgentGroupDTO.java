@@ -66,10 +66,6 @@ public class WjUrgentGroupDTO implements Serializable{
 
     private String creator;
 
-    /**
-     * MyBatis-Plus fills this field only on insert, never on update. Being a String, its format is
-     * whatever the fill handler or caller supplies.
-     */
     @TableField(fill = FieldFill.INSERT)
     private String createTime;
 

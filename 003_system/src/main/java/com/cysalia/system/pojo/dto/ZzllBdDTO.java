@@ -18,9 +18,6 @@ public class ZzllBdDTO implements Serializable {
      */
     private static final long serialVersionUID = 1L;
 
-    /**
-     * MyBatis-Plus treats this as the primary key mapped to column "id".
-     */
     @ApiModelProperty("主键")
     @TableId(value = "id")
     private String id;

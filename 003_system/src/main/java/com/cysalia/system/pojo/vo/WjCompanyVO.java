@@ -682,7 +682,7 @@ public class WjCompanyVO implements Serializable {
         final WjCompanyVO other = (WjCompanyVO) o;
         // Asks the other side too: a subclass that overrides canEqual to accept only its own type
         // keeps a.equals(b) and b.equals(a) in agreement.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Number-typed fields are checked before the String fields. The order only affects how
         // soon a mismatch returns, not the result.
         final Object this$sortNo = this.getSortNo();

@@ -37,8 +37,7 @@ public class WjDutyPointManageInsertDTO implements Serializable {
     private String fileId;
     private String creator;
     /**
-     * MyBatis-Plus fills this field on insert through the registered meta-object handler, so a
-     * value set by the caller may be overwritten.
+     * Copied to the entity, whose insert fills createTime only when it is still null.
      */
     @TableField(fill = FieldFill.INSERT)
     private String createTime;

@@ -176,10 +176,7 @@ public class WjUrgentGroupInsertDTO implements Serializable {
 
     private String urgentDutyTroops;
 
-    /**
-     * This is a separate property from urgentDutyTroops. Lombok derives the accessor names from
-     * the field name, so renaming it changes the getter and setter that callers use.
-     */
+    /** A separate property from urgentDutyTroops. */
     private String urgentDutyTroopss;
 
     private Integer companyFlag;

@@ -226,9 +226,5 @@ public class WjDutyPointManageUpdateDTO implements Serializable {
      */
     private String pointFieldSeven;
 
-    /**
-     * Renaming this field renames the Lombok-generated accessors, and every caller must change to
-     * match.
-     */
     private String pointDutyTroopssText;
 }

@@ -121,10 +121,7 @@ public class WjUrgentGroupUpdateDTO implements Serializable {
 
     private String urgentDutyTroops;
 
-    /**
-     * urgentDutyTroops, urgentDutyTroopss and urgentDutyTroopssText are separate properties bound
-     * by exact name, so renaming one breaks mapping.
-     */
+    /** urgentDutyTroops, urgentDutyTroopss and urgentDutyTroopssText are separate properties. */
     private String urgentDutyTroopss;
 
     private Integer companyFlag;

@@ -8,7 +8,7 @@ import java.io.Serializable;
 /**
  * Request body for updating one unit's sentry-post statistics. No constructor is declared, so Java
  * supplies a public no-argument one and every field starts as null. The equals, hashCode and
- * toString methods below read all 28 fields, so a field added here must also be added to each of
+ * toString methods below read all 27 fields, so a field added here must also be added to each of
  * them, or those methods will silently ignore it.
  */
 @ApiModel(value="ZzllBdStatisticsUpdateDTO对象", description="部队哨位统计")
@@ -360,7 +360,7 @@ public class ZzllBdStatisticsUpdateDTO implements Serializable {
         // The argument's canEqual is asked as well. A subclass that overrides canEqual to accept
         // only its own type then compares unequal in both directions, which keeps equals
         // symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Each getter result is compared with equals rather than ==. Boxed Integers therefore
         // match by value even outside the small cached range, such as 1000 against 1000.
         final Object this$bdnm = this.getBdnm();
@@ -380,8 +380,8 @@ public class ZzllBdStatisticsUpdateDTO implements Serializable {
         final Object other$ammunitionNum = other.getAmmunitionNum();
         if (this$ammunitionNum == null ? other$ammunitionNum != null : !this$ammunitionNum.equals(other$ammunitionNum))
             return false;
-        // The Integer fields are checked first and the Strings after. The order only changes where
-        // a mismatch stops the loop, never the result.
+        // The Integer fields are checked first and the Strings after. The order only changes which
+        // check returns first on a mismatch, never the result.
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
@@ -539,7 +539,7 @@ public class ZzllBdStatisticsUpdateDTO implements Serializable {
         result = result * PRIME + ($zhuanlunshouqiang == null ? 43 : $zhuanlunshouqiang.hashCode());
         final Object $feishashangdanyao = this.getFeishashangdanyao();
         result = result * PRIME + ($feishashangdanyao == null ? 43 : $feishashangdanyao.hashCode());
-        // The int arithmetic wraps on overflow, which Java permits. With 28 fields the value
+        // The int arithmetic wraps on overflow, which Java permits. With 27 fields the value
         // usually wraps, so a negative hash is normal.
         return result;
     }

@@ -78,10 +78,7 @@ public class WjUrgentGroupExcelVO implements Serializable {
     private Integer explosiveBooster;
     private String storageLocation;
     private String urgentDutyTroops;
-    /**
-     * This is a separate property from urgentDutyTroops. Lombok names each getter and setter after
-     * its field, so renaming either one changes its accessors.
-     */
+    /** A separate property from urgentDutyTroops. */
     private String urgentDutyTroopss;
     private Integer companyFlag;
     private String urgentFieldOne;
